@@ -1,0 +1,104 @@
+package com.lorritro.maestar.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lorritro.maestar.R;
+
+/**
+ * Binds one blog list item. All four fields are non-null after bind.
+ */
+public final class ItemAllBlogBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout clInfos;
+
+  @NonNull
+  public final CardView cvImage;
+
+  @NonNull
+  public final ImageView ivItem;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private ItemAllBlogBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clInfos,
+      @NonNull CardView cvImage, @NonNull ImageView ivItem, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.clInfos = clInfos;
+    this.cvImage = cvImage;
+    this.ivItem = ivItem;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemAllBlogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Precondition: parent must be non-null when attachToParent is true.
+   */
+  @NonNull
+  public static ItemAllBlogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_all_blog, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemAllBlogBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      // The root doubles as clInfos, because findChildViewById skips the root and would never find
+      // it. clInfos and getRoot() are the same view. This cast runs first, so a
+      // non-ConstraintLayout root fails before any lookup.
+      ConstraintLayout clInfos = (ConstraintLayout) rootView;
+
+      id = R.id.cvImage;
+      CardView cvImage = ViewBindings.findChildViewById(rootView, id);
+      if (cvImage == null) {
+        break missingId;
+      }
+
+      id = R.id.ivItem;
+      ImageView ivItem = ViewBindings.findChildViewById(rootView, id);
+      if (ivItem == null) {
+        break missingId;
+      }
+
+      // tvTitle is checked last; if several views are missing, an earlier one is reported instead.
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new ItemAllBlogBinding((ConstraintLayout) rootView, clInfos, cvImage, ivItem, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,25 @@
+package com.lorritro.maestar.presentations.activities
+
+import android.view.View
+import android.widget.AdapterView
+import com.lorritro.maestar.presentations.adapters.CustomSpinnerAdapter
+
+class LiveWithSpinnerListener(
+    private val spinnerItems: List<CustomSpinnerAdapter.SpinnerItem>,
+    private val activity: ProfileQuestionActivity
+) : AdapterView.OnItemSelectedListener {
+    /**
+     * Stores the chosen live-with text on the activity. The "-" placeholder is stored as an empty
+     * string, meaning no answer.
+     */
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
+        val item: CustomSpinnerAdapter.SpinnerItem = spinnerItems[position]
+        activity.selectLiveWithText = item.text
+        if (activity.selectLiveWithText == "-")
+            activity.selectLiveWithText = ""
+    }
+
+    override fun onNothingSelected(parent: AdapterView<*>) {
+    }
+
+}
