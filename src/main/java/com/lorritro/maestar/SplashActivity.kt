@@ -103,7 +103,7 @@ class SplashActivity : AppCompatActivity() {
                 getConfig(response)
             }
 
-            override fun onFailure(error: Response<User?>) {
+            override fun onFailure(error: Response<User>) {
                 Log.d("getUser", "onFailure: ${error.errorBody()}")
                 Log.d("getUser", "onFailure: ${error.headers()}")
                 Log.d("getUser", "onFailure: ${error.message()}")
@@ -192,7 +192,7 @@ class SplashActivity : AppCompatActivity() {
             }
 
             // Only logging happens here, so no screen is opened and the splash stays in front.
-            override fun onFailure(error: Response<Config?>) {
+            override fun onFailure(error: Response<Config>) {
                 Log.d("getConfig", "onFailure: ${error.errorBody()}")
                 Log.d("getConfig", "onFailure: ${error.headers()}")
                 Log.d("getConfig", "onFailure: ${error.message()}")
@@ -226,7 +226,7 @@ class SplashActivity : AppCompatActivity() {
                 openLoginOrRegisterActivity()
             }
 
-            override fun onFailure(error: Response<Config?>) {
+            override fun onFailure(error: Response<Config>) {
                 Log.d("getConfig", "onFailure: ${error.errorBody()}")
                 Log.d("getConfig", "onFailure: ${error.headers()}")
                 Log.d("getConfig", "onFailure: ${error.message()}")

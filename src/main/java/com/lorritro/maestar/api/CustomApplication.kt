@@ -8,22 +8,41 @@ import com.lorritro.meestar.api.NotificationApi
 
 class CustomApplication : Application() {
     var loginApi: LoginApi? = null
+    @get:JvmName("userApiValue")
     var userApi: UserApi? = null
     var videosApi: VideosApi? = null
     var weeklyContentApi: WeeklyContentApi? = null
     var questionsApi: QuestionsApi? = null
     var planApi: PlanApi? = null
     var blogApi: BlogApi? = null
+    @get:JvmName("programApiValue")
     var programApi: ProgramApi? = null
+    @get:JvmName("sessionApiValue")
     var sessionApi: SessionApi? = null
     var contactApi: ContactApi? = null
+    @get:JvmName("notificationApiValue")
     var notificationApi: NotificationApi? = null
 
+    @set:JvmName("assignUser")
     var user: User? = null;
+    // Read under the name user_2: the same value as user.
+    val user_2: User? @JvmName("user2Value") get() = user
     var config: Config? = null
+    @get:JvmName("tokenValue") @set:JvmName("assignToken")
     var token: String = ""
 
-    var urlHost = "https://api.service.example/"
+    // The system property maestar.backend.url, when set, points every API client at that server.
+    var urlHost = System.getProperty("maestar.backend.url") ?: "https://api.service.example/"
+
+    // Java-style accessors, as some callers write them.
+    fun getUserApi() = userApi
+    fun getProgramApi() = programApi
+    fun getSessionApi() = sessionApi
+    fun getNotificationApi() = notificationApi
+    fun getUser_2() = user
+    fun setUser(user: User?) { this.user = user }
+    fun getToken() = token
+    fun setToken(token: String) { this.token = token }
 
     companion object {
         /**
@@ -32,7 +51,9 @@ class CustomApplication : Application() {
         private var _instance: CustomApplication? = null
 
         val instance: CustomApplication?
-            get() = _instance
+            @JvmName("instanceValue") get() = _instance
+
+        fun getInstance() = _instance
     }
 
     override fun onCreate() {
@@ -85,8 +106,8 @@ class CustomApplication : Application() {
         }
 
         if (contactApi == null) {
-            // contactApi uses its own host, not urlHost.
-            contactApi = ContactApi("https://emails.service.example/")
+            // contactApi uses its own host, not urlHost, unless maestar.backend.url is set.
+            contactApi = ContactApi(System.getProperty("maestar.backend.url") ?: "https://emails.service.example/")
         }
     }
 

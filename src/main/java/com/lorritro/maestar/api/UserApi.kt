@@ -123,13 +123,12 @@ class UserApi {
         return object : Callback<T> {
             override fun onResponse(call: Call<T>, response: Response<T>) {
                 val body = response.body()
-                // A 2xx with no body, such as a 204, counts as an error. For a 2xx, errorBody() is
-                // null, so the Throwable message is null.
+                // A 2xx with no body, such as a 204, counts as an error and goes to onFailure too.
                 if (response.isSuccessful && body != null) {
-                    callback.onSuccess(body)
+                    callback.onResponse(body)
                 } else {
-                    // The error body is a one-shot stream, and string() consumes it here.
-                    callback.onError(Throwable(response.errorBody()?.string()))
+                    // The error body is a one-shot stream, left unread here for the caller.
+                    callback.onFailure(response)
                 }
             }
 
@@ -138,7 +137,7 @@ class UserApi {
              * above.
              */
             override fun onFailure(call: Call<T>, t: Throwable) {
-                callback.onError(t)
+                callback.onConnectionFailure(t)
             }
         }
     }

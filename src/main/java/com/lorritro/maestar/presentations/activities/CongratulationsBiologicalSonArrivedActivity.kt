@@ -87,7 +87,7 @@ class CongratulationsBiologicalSonArrivedActivity : AppCompatActivity() {
 
         binding.etBirthdate.addTextChangedListener(
             BirthDateTextWatcher(
-                etBirthDate = binding.etBirthdate
+                editText = binding.etBirthdate
             )
         )
 
@@ -190,17 +190,17 @@ class CongratulationsBiologicalSonArrivedActivity : AppCompatActivity() {
         // This runs only after a child is registered. Both success and connection failure continue
         // to getUser, while an error response stops here.
         CustomApplication.getInstance()?.userApi?.updateUserClearMenstruationAndDatePrevision(
-            nameValue = "",
-            datePrevisionValue = "",
-            isBiologicalKidsValue = "false",
-            numberOfPregnancyValue = 0,
+            date_last_menstruation = "",
+            date_prevision_to_have_a_child = "",
+            are_you_pregnant = "false",
+            last_week_send_notification = 0,
             object : ApiCallback<User> {
                 override fun onResponse(t: User) {
                     stopLoading()
                     Log.d("updateUser", "Sucesso")
                     Log.d("updateUser", "Status: ${t}")
 
-                    getUser()
+                    loadUser()
                 }
 
                 override fun onConnectionFailure(t: Throwable) {
@@ -210,7 +210,7 @@ class CongratulationsBiologicalSonArrivedActivity : AppCompatActivity() {
                     Toast.makeText(baseContext, "Dados atualizados com sucesso", Toast.LENGTH_SHORT)
                         .show()
 
-                    getUser()
+                    loadUser()
                 }
 
                 override fun onFailure(error: Response<User>) {
@@ -388,12 +388,12 @@ class CongratulationsBiologicalSonArrivedActivity : AppCompatActivity() {
 
         startLoading()
         CustomApplication.getInstance()?.userApi?.registerUserBiologicalKids(
-            birthDatetimeValue = birthDatetimeValue,
-            birthWeightValue = weightValue,
-            birthHeightValue = formattedHeightValue,
-            gestationalAgeValue = numberOfWeekValue,
-            complicationAtBirthValue = whatComplicationApiFormat,
-            isUserValue = "false",
+            birthdate = birthDatetimeValue,
+            weight = weightValue,
+            height = formattedHeightValue,
+            number_week = numberOfWeekValue,
+            any_complications_during_the_birth = whatComplicationApiFormat,
+            is_adoption = "false",
             object : ApiCallback<JSONObject> {
                 override fun onResponse(t: JSONObject) {
                     stopLoading()
@@ -445,7 +445,7 @@ class CongratulationsBiologicalSonArrivedActivity : AppCompatActivity() {
             })
     }
 
-    private fun getUser() {
+    private fun loadUser() {
         startLoading()
         CustomApplication.getInstance()?.userApi?.getUser(object : ApiCallback<User> {
             override fun onResponse(t: User) {

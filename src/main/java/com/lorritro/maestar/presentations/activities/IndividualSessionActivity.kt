@@ -261,7 +261,7 @@ class IndividualSessionActivity : AppCompatActivity() {
 
                 // Pega a última sessão futura
                 val lastSession = futureSessions.lastOrNull()
-                this.lastSession = lastSession
+                this@IndividualSessionActivity.lastSession = lastSession
                 // Acessa a data final
                 val finalDate = lastSession?.final_date
                 val formatfinal_date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())

@@ -183,7 +183,7 @@ class PromotionalCodeAcitivity : AppCompatActivity() {
                 stopLoading()
                 Log.d("validateCode", "Sucesso")
                 Log.d("validateCode", "Status: $response")
-                getUser()
+                loadUser()
             }
             override fun onConnectionFailure(t: Throwable) {
                 stopLoading()
@@ -206,7 +206,7 @@ class PromotionalCodeAcitivity : AppCompatActivity() {
      * This runs only after validateCode succeeds, and the user it loads is what makes codeIsValid
      * true.
      */
-    private fun getUser() {
+    private fun loadUser() {
         startLoading()
         val userApi = CustomApplication.getInstance()?.userApi
         userApi?.getUser(object : ApiCallback<User> {

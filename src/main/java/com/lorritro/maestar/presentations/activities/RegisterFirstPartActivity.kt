@@ -205,7 +205,7 @@ class RegisterFirstPartActivity : AppCompatActivity() {
                     "Falha na conexão com a internet/servidor!", Toast.LENGTH_SHORT).show()
             }
 
-            override fun onFailure(response: Response<User?>) {
+            override fun onFailure(response: Response<User>) {
                 stopLoading()
                 Log.d("createUser", "onFailure: " + response.errorBody())
                 Log.d("createUser", "onFailure: " + response.headers())
@@ -252,7 +252,7 @@ class RegisterFirstPartActivity : AppCompatActivity() {
                     "Falha na conexão com a internet/servidor!", Toast.LENGTH_SHORT).show()
             }
 
-            override fun onFailure(response: Response<Token?>) {
+            override fun onFailure(response: Response<Token>) {
                 stopLoading()
                 Log.d("login", "onFailure: " + response.errorBody())
                 Log.d("login", "onFailure: " + response.headers())
@@ -294,7 +294,7 @@ class RegisterFirstPartActivity : AppCompatActivity() {
                     "Falha na conexão com a internet/servidor!", Toast.LENGTH_SHORT).show()
             }
 
-            override fun onFailure(response: Response<User?>) {
+            override fun onFailure(response: Response<User>) {
                 stopLoading()
                 Log.d("getUser", "onFailure: " + response.errorBody())
                 Log.d("getUser", "onFailure: " + response.headers())

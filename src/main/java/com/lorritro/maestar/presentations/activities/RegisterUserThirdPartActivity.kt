@@ -598,7 +598,7 @@ class RegisterUserThirdPartActivity : AppCompatActivity() {
         startLoading()
 
         CustomApplication.getInstance()?.getUserApi()
-            ?.updateUserJson(jsonObject, object : ApiCallback<User>() {
+            ?.updateUserJson(jsonObject, object : ApiCallback<User> {
                 override fun onResponse(responseBody: User) {
                     stopLoading()
                     Log.d("updateUser", "Sucesso")
@@ -655,7 +655,7 @@ class RegisterUserThirdPartActivity : AppCompatActivity() {
         startLoading()
 
         CustomApplication.getInstance()?.getUserApi()
-            ?.getUser(object : ApiCallback<User>() {
+            ?.getUser(object : ApiCallback<User> {
                 override fun onResponse(responseBody: User) {
                     stopLoading()
                     Log.d("getUser", "Sucesso")
@@ -673,7 +673,7 @@ class RegisterUserThirdPartActivity : AppCompatActivity() {
 
                     // The destination depends on the plan in user_2, not on the user stored just
                     // above.
-                    if (CustomApplication.getInstance()?.user_2?.getPlan()?.type_plan == "CLUBE_MAE_ESTAR"){
+                    if (CustomApplication.getInstance()?.user_2?.plan?.type_plan == "CLUBE_MAE_ESTAR"){
                         val intent =
                             Intent(
                                 baseContext,

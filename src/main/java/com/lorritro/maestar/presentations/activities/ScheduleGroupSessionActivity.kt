@@ -82,7 +82,7 @@ class ScheduleGroupSessionActivity : AppCompatActivity(), OnDayClickListener, Pr
         calendarDayToday.selectedLabelColor = R.color.orange
         calendarDayToday.selectedBackgroundResource = R.drawable.bg_radius_circle_orange
         val calendarDays = listOf(calendarDayToday)
-        binding.calendarView.calendarDays = calendarDays
+        binding.calendarView.setCalendarDays(calendarDays)
 
         binding.calendarView.setOnPreviousPageChangeListener(object : OnCalendarPageChangeListener {
             override fun onChange() {

@@ -124,18 +124,18 @@ class SearchActivity : AppCompatActivity() {
                 // instead of clearing it.
                 if ( searchBlogAdapter != null && t.blogs != null ) {
 
-                   searchBlogAdapter?.replaceItems(t.blogs)
+                   searchBlogAdapter?.replaceItems(t.blogs!!)
 
                 }
                 if ( searchLivesAdapter != null && t.lives != null ) {
 
-                    searchLivesAdapter?.replaceItems(t.lives)
+                    searchLivesAdapter?.replaceItems(t.lives!!)
 
                 }
 
                 if ( searchVideosAdapter != null && t.videos != null ) {
 
-                    searchVideosAdapter?.replaceItems(t.videos)
+                    searchVideosAdapter?.replaceItems(t.videos!!)
 
                 }
             }

@@ -145,7 +145,7 @@ class VideoDetailsActivity : AppCompatActivity() {
         startLoading()
         val programApi = CustomApplication.getInstance()?.getProgramApi()
         if (programApi != null) {
-            programApi.getProgramById(idProgram = program!!.id, object : ApiCallback<Program>() {
+            programApi.getProgramById(idProgram = program!!.id, object : ApiCallback<Program> {
                 override fun onResponse(programResponse: Program) {
                     stopLoading()
                     Log.d("getProgramById", "Sucesso")

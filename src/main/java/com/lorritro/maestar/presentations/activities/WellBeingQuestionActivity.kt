@@ -102,9 +102,8 @@ class WellBeingQuestionActivity : AppCompatActivity() {
 
     /**
      * Restores the last saved well-being answers into the spinners and answer fields. It runs at
-     * creation and again just before each submission, so wherever a saved answer exists it
-     * replaces the values taken from the spinners at that moment. A score of -1 or an empty text
-     * counts as unanswered and leaves that question's fields alone.
+     * creation only, so what is submitted is what the spinners hold then. A score of -1 or an
+     * empty text counts as unanswered and leaves that question's fields alone.
      */
     private fun setInfo(){
         // Nothing is restored when the application, user_2 or its last answer set is null.
@@ -488,7 +487,6 @@ class WellBeingQuestionActivity : AppCompatActivity() {
         }else{
             // The overlay stays up until one of the callbacks below removes it.
             startLoading()
-            setInfo()
 
             // Joined only for the debug log. The request itself takes the fields by name.
             val paramsArray = arrayOf(
@@ -584,7 +582,6 @@ class WellBeingQuestionActivity : AppCompatActivity() {
             this.updateUIForCurrentQuestion()
         } else {
             startLoading()
-            setInfo()
 
             val paramsArray = arrayOf(
                 iHaveBeenFeelingHappy,

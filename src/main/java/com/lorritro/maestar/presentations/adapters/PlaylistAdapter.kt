@@ -31,7 +31,7 @@ class PlaylistAdapter(private var dataList: List<String>,private var passList: L
 
         // Each bind creates a new nested adapter, and the click handler is passed straight through
         // to it.
-        holder.rvPlaylist.adapter = PlaylistVideosAdapter(passList, holder.rvPlaylist,onVideoItemClickListener)
+        holder.rvPlaylist.adapter = PlaylistVideosAdapter(passList.filterNotNull(), holder.rvPlaylist,onVideoItemClickListener)
         holder.rvPlaylist.setHasFixedSize(true)
 
 

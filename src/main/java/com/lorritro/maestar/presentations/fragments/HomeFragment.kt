@@ -86,7 +86,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
 
         // This adapter has a single "Lives Free" section with no videos until getHomeVideos
         // replaces them. A tap on a video toggles its registration.
-        playlistAdapter = PlaylistAdapter(listOf("Lives Free"), listOf(),  view.findViewById(R.id.rvNextEvents), { registerInVideoAction(it) })
+        playlistAdapter = PlaylistAdapter(listOf("Lives Free"), listOf(),  view.findViewById(R.id.rvNextEvents), { registerInVideoAction(it!!) })
         view.findViewById<RecyclerView>(R.id.rvNextEvents).layoutManager = LinearLayoutManager(requireContext())
         view.findViewById<RecyclerView>(R.id.rvNextEvents).adapter = playlistAdapter
 

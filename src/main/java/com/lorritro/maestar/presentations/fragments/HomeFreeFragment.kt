@@ -124,7 +124,7 @@ class HomeFreeFragment : Fragment(R.layout.fragment_home_free) {
             playlistTitles,
             emptyList(),
             playlistRecycler,
-            { videoID -> registerInVideoAction(videoID) })
+            { videoID -> registerInVideoAction(videoID!!) })
         playlistRecycler.layoutManager = LinearLayoutManager(requireContext())
         playlistRecycler.adapter = playlistAdapter
 

@@ -1,0 +1,119 @@
+package com.lorritro.maestar
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+
+import backend.BackendServer
+
+import com.google.gson.JsonObject
+import com.lorritro.maestar.api.ApiCallback
+import com.lorritro.maestar.api.CustomApplication
+import com.lorritro.maestar.models.Token
+import com.lorritro.maestar.models.User
+import com.lorritro.maestar.utils.Helper
+
+import java.time.Duration
+
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+import retrofit2.Response
+
+/**
+ * Base of the app's tests, doing the host's part: one backend stand-in for the test run on a free
+ * local port, the app pointed at it through maestar.backend.url, and each test's Application
+ * registered as CustomApplication's instance (a device runs one Application per process, while
+ * Robolectric makes one per test).
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    companion object {
+        lateinit var backend: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            if (!::backend.isInitialized) {
+                backend = BackendServer.start(0)
+                System.setProperty("maestar.backend.url", backend.baseUrl)
+            }
+        }
+    }
+
+    val app: CustomApplication get() = RuntimeEnvironment.getApplication() as CustomApplication
+
+    @Before
+    fun registerApplication() {
+        CustomApplication::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, app)
+    }
+
+    /**
+     * Runs the main looper, its clock going on, until [check] gives a value: the backend answers
+     * on other threads.
+     */
+    fun <T : Any> waitFor(seconds: Long = 10, check: () -> T?): T {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            check()?.let { return it }
+            if (System.currentTimeMillis() > end) throw AssertionError("not reached in $seconds s")
+            Thread.sleep(20)
+        }
+    }
+
+    fun waitForToast(text: String): String = waitFor {
+        ShadowToast.getTextOfLatestToast()?.toString()?.takeIf { it == text }
+    }
+
+    /** The next screen the app starts, opened as the system would open it. */
+    fun <A : Activity> follow(cls: Class<A>): A {
+        val intent = waitFor { shadowOf(app).nextStartedActivity }
+        assertEquals(cls.name, intent.component?.className)
+        return open(cls, intent)
+    }
+
+    fun <A : Activity> open(cls: Class<A>, intent: Intent = Intent(app, cls)): A =
+        Robolectric.buildActivity(cls, intent).setup().get()
+
+    fun Activity.click(id: Int) = findViewById<View>(id).performClick()
+
+    fun Activity.type(id: Int, text: String) = findViewById<TextView>(id).setText(text)
+
+    fun Activity.text(id: Int): String = findViewById<TextView>(id).text.toString()
+
+    /** Calls an API client of the app and waits for its answer: the body, or null on a failure. */
+    fun <T : Any> call(request: (ApiCallback<T>) -> Unit): T? {
+        var result: Result<T?>? = null
+        request(object : ApiCallback<T> {
+            override fun onResponse(response: T) { result = Result.success(response) }
+            override fun onFailure(error: Response<T>) { result = Result.success(null) }
+            override fun onConnectionFailure(t: Throwable) { result = Result.failure(t) }
+        })
+        return waitFor { result }.getOrThrow()
+    }
+
+    /** A new account, created and logged in through the app's own LoginApi, its user loaded. */
+    fun newUser(email: String = "user${System.nanoTime()}@example.com", password: String = "Senha123"): User {
+        val body = JsonObject().apply {
+            addProperty("name", "Ana Teste")
+            addProperty("email", email)
+            addProperty("cellphone", "(11) 91234-5678")
+            addProperty("password", Helper.convertPassMd5(password).uppercase())
+        }
+        call<User> { app.loginApi!!.createUser(body, it) }!!
+        app.token = call<Token> { app.loginApi!!.login(email, Helper.convertPassMd5(password).uppercase(), it) }!!.token
+        val user = call<User> { app.userApi!!.getUser(it) }!!
+        app.user = user
+        return user
+    }
+}
