@@ -28,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 import retrofit2.Response
+import retrofit2.Retrofit
 
 /**
  * Base of the app's tests, doing the host's part: one backend stand-in for the test run on a free
@@ -40,9 +41,21 @@ abstract class AppTest {
     companion object {
         lateinit var backend: BackendServer
 
+        /**
+         * Retrofit hands answers to the main thread only where the VM is Android's, which it tells
+         * by the VM's name: before the app builds its clients, it is told so, as on a device.
+         */
+        fun actAsDevice() {
+            val vm = System.getProperty("java.vm.name")
+            System.setProperty("java.vm.name", "Dalvik")
+            Retrofit.Builder()
+            System.setProperty("java.vm.name", vm)
+        }
+
         @BeforeClass
         @JvmStatic
         fun startBackend() {
+            actAsDevice()
             if (!::backend.isInitialized) {
                 backend = BackendServer.start(0)
                 System.setProperty("maestar.backend.url", backend.baseUrl)
