@@ -161,6 +161,7 @@ class SplashActivity : AppCompatActivity() {
                     } else {
                         finish()
                         openMainActivity()
+                        return
                     }
                 }
 
