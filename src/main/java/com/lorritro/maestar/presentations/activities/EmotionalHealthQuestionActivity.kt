@@ -149,6 +149,7 @@ class EmotionalHealthQuestionActivity : AppCompatActivity() {
 
         binding.btNext.setOnClickListener { nextAction() }
         binding.btBack.setOnClickListener { backButtonAction() }
+        updateUIForCurrentQuestion()
 
         // All ten spinners are wired before setInfo runs.
         laughAndFindItFunnySpinnerAction()

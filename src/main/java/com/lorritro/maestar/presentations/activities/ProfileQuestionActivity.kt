@@ -170,7 +170,7 @@ class ProfileQuestionActivity : AppCompatActivity() {
     private fun setInfo() {
         // Matching is exact and case-sensitive, so any other or null genre selects position 0.
         when(CustomApplication.instance?.user_2?.genre) {
-            "FEMININO " -> binding.genderSpinner.setSelection(1)
+            "FEMININO" -> binding.genderSpinner.setSelection(1)
             "MASCULINO" -> binding.genderSpinner.setSelection(2)
             "HOMEM_TRANS" -> binding.genderSpinner.setSelection(3)
             "MULHER_TRANS" -> binding.genderSpinner.setSelection(4)
@@ -244,9 +244,10 @@ class ProfileQuestionActivity : AppCompatActivity() {
                 "Ensino fundamental" -> binding.educationSpinner.setSelection(1)
                 "Ensino médio" -> binding.educationSpinner.setSelection(2)
                 "Cursos técnicos" -> binding.educationSpinner.setSelection(3)
-                "Pós-graduação" -> binding.educationSpinner.setSelection(4)
-                "Mestrado" -> binding.educationSpinner.setSelection(5)
-                "Doutorado" -> binding.educationSpinner.setSelection(6)
+                "Faculdade" -> binding.educationSpinner.setSelection(4)
+                "Pós-graduação" -> binding.educationSpinner.setSelection(5)
+                "Mestrado" -> binding.educationSpinner.setSelection(6)
+                "Doutorado" -> binding.educationSpinner.setSelection(7)
                 else -> binding.educationSpinner.setSelection(0)
             }
             selectEducationText = CustomApplication.instance?.user_2?.scolarity.toString()

@@ -16,9 +16,9 @@ class QuestionsActivity : AppCompatActivity() {
         setContentView(R.layout.activity_questions)
 
         supportActionBar?.hide()
-        // A missing extra becomes the text "null", which never equals "true", so back then just
-        // closes the screen.
-        fromUpdateInfosUser = intent.getStringExtra("fromUpdateInfosUser").toString()
+        // A missing extra becomes the text "null" through the template, which never equals
+        // "true", so back then just closes the screen.
+        fromUpdateInfosUser = "${intent.getStringExtra("fromUpdateInfosUser")}"
 
         arrowLeftImageViewAction()
 

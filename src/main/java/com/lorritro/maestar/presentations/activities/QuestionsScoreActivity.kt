@@ -75,8 +75,8 @@ class QuestionsScoreActivity : AppCompatActivity() {
         // Returning here leaves the layout's default texts and button visibilities untouched.
         if(user == null) return
         if(user.plan == null) return
-        // The plan-name match is exact and case-sensitive.
-        val isB2b = user.plan!!.name == "B2B"
+        // The plan-type match is exact and case-sensitive.
+        val isB2b = user.plan!!.type_plan == "B2B"
 
         var description= "Este valor indica que precisamos olhar mais de perto para sua " +
                 "saúde emocional. Para casos em que identificamos que é " +
@@ -127,7 +127,7 @@ class QuestionsScoreActivity : AppCompatActivity() {
         val user: User? = CustomApplication.instance?.user_2
         if(user == null) return
         if(user.plan == null) return
-        val isB2b = user.plan!!.name == "B2B"
+        val isB2b = user.plan!!.type_plan == "B2B"
         val description= if(isB2b) "Este valor indica uma boa saúde emocional. De qualquer forma, há " +
                 "aspectos que podem sempre ser melhorados. Por isso, estamos juntas com " +
                 "você nesta jornada. Não perca nossos encontros, aproveite nossos " +
@@ -177,7 +177,7 @@ class QuestionsScoreActivity : AppCompatActivity() {
         if(user.plan == null) return
         val config: Config? = CustomApplication.instance?.config
         if(config == null) return
-        val isB2b = user.plan!!.name == "B2B"
+        val isB2b = user.plan!!.type_plan == "B2B"
         if(isB2b){
             val codeCompany = user.code_company?.company_obj
             val isHc = codeCompany?.name == "HC"
