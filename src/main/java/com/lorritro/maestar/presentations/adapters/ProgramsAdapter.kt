@@ -13,6 +13,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.lorritro.maestar.R
 import com.lorritro.maestar.api.CustomApplication
 import com.lorritro.maestar.models.Program
+import com.lorritro.maestar.presentations.activities.PhysicalActivityTermsActivity
 import com.lorritro.maestar.presentations.activities.VideoDetailsActivity
 
 class ProgramsAdapter(
@@ -41,12 +42,9 @@ class ProgramsAdapter(
             holder.ivItem.setImageResource(R.drawable.program_two)
         }
 
-        // Both branches start VideoDetailsActivity with the tapped program as CURRENT_PROGRAM, so
-        // the terms flag does not change the destination.
         holder.clInfos.setOnClickListener {
             if (dataList[position].need_terms_physical_activity && CustomApplication.instance?.user_2?.response_terms_physical_activity == false) {
-                val intent = Intent(holder.itemView.context, VideoDetailsActivity::class.java)
-                intent.putExtra("CURRENT_PROGRAM", dataList[position])
+                val intent = Intent(holder.itemView.context, PhysicalActivityTermsActivity::class.java)
                 holder.clInfos.context.startActivity(intent)
             } else {
                 val intent = Intent(holder.itemView.context, VideoDetailsActivity::class.java)

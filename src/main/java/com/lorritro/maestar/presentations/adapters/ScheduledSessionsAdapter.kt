@@ -50,7 +50,7 @@ class ScheduledSessionsAdapter(private var dataList:List<Session>, private val p
         // width from the item layout is kept.
         if (dataList?.size == 1) {
             params.width = RecyclerView.LayoutParams.MATCH_PARENT
-            holder.clInfos.layoutParams = params
+            holder.itemView.layoutParams = params
         }
         holder.title.text = dataList[position].profissional_obj?.name
         // Timestamps carry no zone or fraction, so "...T14:30:00" to "...T15:20:00" shows as
