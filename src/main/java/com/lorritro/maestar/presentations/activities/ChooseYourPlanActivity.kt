@@ -407,6 +407,7 @@ class ChooseYourPlanActivity : AppCompatActivity(), PlanAdapter.SelectionChangeL
                                 this@ChooseYourPlanActivity.baseContext,
                                 WellcomeActivity::class.java
                             )
+                        intent.putExtra("fromPromotionalCode", this@ChooseYourPlanActivity.intent.getStringExtra("fromPromotionalCode"))
                         startActivity(intent)
                     } else {
                         val intent =
@@ -414,6 +415,7 @@ class ChooseYourPlanActivity : AppCompatActivity(), PlanAdapter.SelectionChangeL
                                 this@ChooseYourPlanActivity.baseContext,
                                 WellcomeActivity::class.java
                             )
+                        intent.putExtra("fromPromotionalCode", this@ChooseYourPlanActivity.intent.getStringExtra("fromPromotionalCode"))
                         startActivity(intent)
                     }
                     Toast.makeText(

@@ -49,8 +49,8 @@ class PromotionalCodeAcitivity : AppCompatActivity() {
 
         supportActionBar?.hide()
         // A missing extra becomes the text "null" here, and that text is passed on unchanged to
-        // ChooseYourPlanActivity.
-        fromPromotionalCode = intent.getStringExtra("fromPromotionalCode").toString()
+        // ChooseYourPlanActivity and WellcomeActivity.
+        fromPromotionalCode = "${intent.getStringExtra("fromPromotionalCode")}"
 
         arrowLeftImageViewAction()
 
@@ -154,6 +154,7 @@ class PromotionalCodeAcitivity : AppCompatActivity() {
         } else if (codeIsValid) {
 
             val intent = Intent(this, WellcomeActivity::class.java)
+            intent.putExtra("fromPromotionalCode", fromPromotionalCode)
             startActivity(intent)
 
         } else if (!codeIsValid && selectedItem == "Não") {
@@ -229,6 +230,7 @@ class PromotionalCodeAcitivity : AppCompatActivity() {
                 codeIsValid = true
                 // This navigates at once, without waiting for btNext.
                 val intent = Intent(baseContext, WellcomeActivity::class.java)
+                intent.putExtra("fromPromotionalCode", fromPromotionalCode)
                 startActivity(intent)
                 Toast.makeText(baseContext, "Código valido!", Toast.LENGTH_SHORT).show()
             }

@@ -19,9 +19,9 @@ class WellcomeActivity : AppCompatActivity() {
         setContentView(R.layout.activity_wellcome)
         supportActionBar?.hide()
 
-        // A missing extra is null and toString() turns it into "null", so only the exact string
+        // A missing extra is null and the template turns it into "null", so only the exact string
         // "true" shows the next button.
-        fromPromotionalCode = intent.getStringExtra("fromPromotionalCode").toString()
+        fromPromotionalCode = "${intent.getStringExtra("fromPromotionalCode")}"
 
         setInfo()
         arrowLeftImageViewAction()
