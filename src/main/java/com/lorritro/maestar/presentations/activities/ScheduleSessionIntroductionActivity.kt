@@ -42,10 +42,10 @@ class ScheduleSessionIntroductionActivity : AppCompatActivity() {
 
         loadingBackground = findViewById(R.id.loadingBackground)
 
-        // getStringExtra returns null when the extra is absent, and toString() turns that into the
-        // text "null", so this is never null and only an explicit "true" takes the MainActivity
+        // getStringExtra returns null when the extra is absent, and the template turns that into
+        // the text "null", so this is never null and only an explicit "true" takes the MainActivity
         // route on back.
-        fromUpdateInfosUser = intent.getStringExtra("fromUpdateInfosUser").toString()
+        fromUpdateInfosUser = "${intent.getStringExtra("fromUpdateInfosUser")}"
 
         supportActionBar?.hide()
 
@@ -113,7 +113,7 @@ class ScheduleSessionIntroductionActivity : AppCompatActivity() {
             }
         }
 
-        if (user?.type_session_user?.contains("GRAVIDAS") == true) {
+        if (user?.type_session_user?.replace("MAES_NAO_GRAVIDAS", "")?.contains("GRAVIDAS") == true) {
             typeSessionsUser.add("GRAVIDAS")
             ("Encontro com Psicóloga para Gestantes").also { titlesTypeSessionsUser.add(it) }
             ("Você tem direito a 01 sessão a cada 15 dias.").also {
