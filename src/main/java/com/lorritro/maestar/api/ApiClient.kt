@@ -14,15 +14,19 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * The Retrofit set-up and callback adapter that UserApi builds inline, shared by the other API
- * clients: the same Token interceptor, timeouts and Gson converter.
+ * The Retrofit set-up and callback adapter of every API client: the Token interceptor, timeouts
+ * and Gson converter.
  */
 object ApiClient {
 
     fun retrofit(baseUrl: String): Retrofit {
+        // Runs on the OkHttp dispatcher thread for every call, so verifyToken is invoked off the
+        // main thread, once before each request and again after a 401.
         val interceptor = Interceptor { chain ->
             val instance = CustomApplication.instance
             val request = chain.request()
+            // Must run before the token is read below, so the header carries whatever token
+            // verifyToken leaves on the instance.
             instance?.verifyToken()
             Log.d("Request URL", request.url.toString())
 
@@ -30,6 +34,8 @@ object ApiClient {
             val newRequest = request.newBuilder()
                 .method(request.method, request.body)
                 .apply {
+                    // With no application instance, or a null or empty token, the request goes out
+                    // without an Authorization header.
                     if(instance != null) {
                         val token = instance.token
                         if (!token.isNullOrEmpty()) {
@@ -51,6 +57,8 @@ object ApiClient {
                 instance?.verifyToken()
                 val newToken = instance?.token
 
+                // The retry happens whenever a token is present, even if verifyToken returned the
+                // same one.
                 if (newToken != null) {
                     Log.d("Authorization", "Erro 401 New Token: ***")
 
@@ -59,6 +67,8 @@ object ApiClient {
                         .header("Authorization", "Token $newToken")
                         .build()
 
+                    // Closes the first response so its connection is released before the request
+                    // is sent again.
                     originalResponse.close()
                     return@Interceptor chain.proceed(newRequestWithNewToken)
                 } else {
@@ -91,15 +101,19 @@ object ApiClient {
         return object : Callback<T> {
             override fun onResponse(call: Call<T>, response: Response<T>) {
                 val body = response.body()
-                // A 2xx with no body, such as a 204, goes to onFailure too. The error body is left
-                // unread: the callers read errorBody() themselves.
+                // A 2xx with no body, such as a 204, counts as an error and goes to onFailure too.
                 if (response.isSuccessful && body != null) {
                     callback.onResponse(body)
                 } else {
+                    // The error body is a one-shot stream, left unread here for the caller.
                     callback.onFailure(response)
                 }
             }
 
+            /**
+             * Covers network and I/O failures, including exceptions thrown inside the interceptor
+             * above.
+             */
             override fun onFailure(call: Call<T>, t: Throwable) {
                 callback.onConnectionFailure(t)
             }
