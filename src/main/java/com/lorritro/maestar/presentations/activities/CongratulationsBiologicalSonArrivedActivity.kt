@@ -49,7 +49,7 @@ class CongratulationsBiologicalSonArrivedActivity : AppCompatActivity() {
     var selectText: String = ""
     /**
      * Holds "" for the "-" placeholder, otherwise the chosen label. Changing the first spinner
-     * back to "Não" does not reset it.
+     * back to "Não" does not reset it, but only a "Sim" answer sends it.
      */
     var selectWhatComplicationText: String = ""
 
@@ -330,8 +330,10 @@ class CongratulationsBiologicalSonArrivedActivity : AppCompatActivity() {
         }
 
         // This maps the displayed label to the value sent to the API. Any other value, including
-        // "", maps to "".
-        val whatComplicationApiFormat: String = if (selectWhatComplicationText == "Nasceu Prematuro") {
+        // "", maps to "", and so does a complication left over from an earlier "Sim".
+        val whatComplicationApiFormat: String = if (selectText != "Sim") {
+            ""
+        } else if (selectWhatComplicationText == "Nasceu Prematuro") {
             "NASCEU_PREMATURO"
         } else if (selectWhatComplicationText == "Ficou em UTI NeoNatal") {
             "FICOU_EM_UTI_NEONATAL"
