@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.lorritro.maestar.models.Plan
@@ -36,10 +37,11 @@ import org.robolectric.shadows.ShadowToast
 /** Issue 7: promotional code, choosing and buying a plan, the current plan, the welcome screen. */
 class PlanJobsTest : AppTest() {
 
+    private val unpaidStore = BillingClient.store
+
     @After
-    fun unpaidStore() {
-        BillingClient.productsForTests = emptyList()
-        BillingClient.purchasesForTests = emptyList()
+    fun restoreUnpaidStore() {
+        BillingClient.store = unpaidStore
     }
 
     private fun stored(email: String) = backend.backend.findAccount(email)!!.user
@@ -155,13 +157,19 @@ class PlanJobsTest : AppTest() {
         val user = newUser()
         val phase = ProductDetails.PricingPhase("R$ 499,00", "P1Y")
         val offer = ProductDetails.SubscriptionOfferDetails("oferta", ProductDetails.PricingPhases(listOf(phase)))
-        BillingClient.productsForTests = listOf(ProductDetails("clube_completo_anual", listOf(offer)))
+        val product = ProductDetails("clube_completo_anual", listOf(offer))
+        var bought = emptyList<Purchase>()
+        BillingClient.store = object : BillingClient.Store {
+            override fun products(productIds: List<String>) = listOf(product).filter { it.productId in productIds }
+            override fun purchases() = bought
+            override fun buy(params: BillingFlowParams) =
+                listOf(Purchase("GPA.1234", "compra-1", System.currentTimeMillis())).also { bought = it }
+        }
         val controller = Robolectric.buildActivity(ChooseYourPlanActivity::class.java).setup()
         val plans = controller.get()
         val paid = plans.card(1)
         waitFor { paid.text(R.id.tvTotalPrice).takeIf { it == "R$ 499,00/ano" } }
 
-        BillingClient.purchasesForTests = listOf(Purchase("GPA.1234", "compra-1", System.currentTimeMillis()))
         paid.click(R.id.btActualPlan)
         controller.pause().resume()
         waitForToast("Plano adquirido com sucesso!")

@@ -1,7 +1,7 @@
 // Stand-in for Google Play Billing (com.android.billingclient:billing), which needs the Play Store and
 // Google's Maven. Only the members ChooseYourPlanActivity and PlanAdapter call. It connects and
-// answers unpaid: no product details, no purchases, and a purchase flow never completes. Only tests
-// may fill productsForTests / purchasesForTests to play a paid store; nothing in the app sets them.
+// answers unpaid: its store sells nothing, has sold nothing, and a purchase flow never completes.
+// Only tests may put another Store in its place; nothing in the app does.
 package com.android.billingclient.api
 
 import android.app.Activity
@@ -36,19 +36,18 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
     }
 
     fun queryProductDetailsAsync(params: QueryProductDetailsParams, listener: ProductDetailsResponseListener) {
-        val ids = params.productList.map { it.productId }
         listener.onProductDetailsResponse(
             BillingResult(BillingResponseCode.OK, ""),
-            productsForTests.filter { it.productId in ids }
+            store.products(params.productList.map { it.productId })
         )
     }
 
     fun queryPurchasesAsync(params: QueryPurchasesParams, listener: PurchasesResponseListener) {
-        listener.onQueryPurchasesResponse(BillingResult(BillingResponseCode.OK, ""), ArrayList(purchasesForTests))
+        listener.onQueryPurchasesResponse(BillingResult(BillingResponseCode.OK, ""), ArrayList(store.purchases()))
     }
 
     fun acknowledgePurchase(params: AcknowledgePurchaseParams, listener: AcknowledgePurchaseResponseListener) {
-        val purchase = purchasesForTests.firstOrNull { it.purchaseToken == params.purchaseToken }
+        val purchase = store.purchases().firstOrNull { it.purchaseToken == params.purchaseToken }
         if (purchase == null) {
             listener.onAcknowledgePurchaseResponse(BillingResult(BillingResponseCode.ITEM_NOT_OWNED, "Unknown purchase token"))
             return
@@ -57,29 +56,31 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
         listener.onAcknowledgePurchaseResponse(BillingResult(BillingResponseCode.OK, ""))
     }
 
-    // With no purchase a test has set, no flow starts and the listener is never called.
+    // This stand-in's store starts no flow, so the listener is never called.
     fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult {
-        if (purchasesForTests.isEmpty()) {
-            return BillingResult(BillingResponseCode.BILLING_UNAVAILABLE, "No Play Store on this device")
-        }
+        val bought = store.buy(params)
+            ?: return BillingResult(BillingResponseCode.BILLING_UNAVAILABLE, "No Play Store on this device")
         val result = BillingResult(BillingResponseCode.OK, "")
-        listener?.onPurchasesUpdated(result, ArrayList(purchasesForTests))
+        listener?.onPurchasesUpdated(result, ArrayList(bought))
         return result
+    }
+
+    /** The store the client talks to. This stand-in's sells nothing and has sold nothing. */
+    interface Store {
+        fun products(productIds: List<String>): List<ProductDetails> = emptyList()
+        fun purchases(): List<Purchase> = emptyList()
+        /** What a purchase flow buys; null when no flow can start. */
+        fun buy(params: BillingFlowParams): List<Purchase>? = null
     }
 
     companion object {
         @JvmStatic
         fun newBuilder(context: Context): Builder = Builder()
 
-        /** What the store sells. Empty unless a test sets it. */
+        /** Only tests replace it, to play a store that sells. */
         @VisibleForTesting
         @JvmStatic
-        var productsForTests: List<ProductDetails> = emptyList()
-
-        /** What this device has bought. Empty unless a test sets it. */
-        @VisibleForTesting
-        @JvmStatic
-        var purchasesForTests: List<Purchase> = emptyList()
+        var store: Store = object : Store {}
     }
 }
 
