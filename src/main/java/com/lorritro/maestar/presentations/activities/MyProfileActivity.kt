@@ -389,7 +389,7 @@ class MyProfileActivity : AppCompatActivity() {
                 val selectedItem = declaracoesClassification[position] // Obtém o item com base na posição
 
                 when (selectedItem.text) {
-                    "interessado no tema" -> {
+                    "Interessado no tema" -> {
                         selectClassificationText = "INTERESSADO_NO_TEMA"
                     }
                     "Mãe enlutada" -> {
@@ -420,7 +420,6 @@ class MyProfileActivity : AppCompatActivity() {
                         selectClassificationText = "QUERO_SER_MAE"
                     }
                 }
-                selectClassificationText = selectedItem.text
             }
 
             override fun onNothingSelected(parent: AdapterView<*>) {}
@@ -584,52 +583,52 @@ class MyProfileActivity : AppCompatActivity() {
             val classification = user.how_you_classify_yourself
             if (!classification.isNullOrEmpty()) {
                 when (classification) {
-                    "interessado no tema" -> {
+                    "INTERESSADO_NO_TEMA" -> {
                         spinnerClassification.setSelection(8)
                         selectClassificationText = "INTERESSADO_NO_TEMA"
                     }
 
-                    "Mãe enlutada" -> {
+                    "MAE_DE_ANJO" -> {
                         spinnerClassification.setSelection(1)
                         selectClassificationText = "MAE_DE_ANJO"
                     }
 
-                    "Avó" -> {
+                    "AVO_FEMININO" -> {
                         spinnerClassification.setSelection(4)
                         selectClassificationText = "AVO_FEMININO"
                     }
 
-                    "Avô" -> {
+                    "AVO_MASCULINO" -> {
                         spinnerClassification.setSelection(5)
                         selectClassificationText = "AVO_MASCULINO"
                     }
 
-                    "Pai" -> {
+                    "PAI" -> {
                         spinnerClassification.setSelection(2)
-                        selectClassificationText = "QUERO_SER_PAI"
+                        selectClassificationText = "PAI"
                     }
 
-                    "Mãe" -> {
+                    "MAE" -> {
                         spinnerClassification.setSelection(0)
                         selectClassificationText = "MAE"
                     }
 
-                    "Cuidador" -> {
+                    "CUIDADOR" -> {
                         spinnerClassification.setSelection(3)
                         selectClassificationText = "CUIDADOR"
                     }
 
-                    "Rede de apoio" -> {
+                    "REDE_DE_APOIO" -> {
                         spinnerClassification.setSelection(9)
                         selectClassificationText = "REDE_DE_APOIO"
                     }
 
-                    "Quero ser pai" -> {
+                    "QUERO_SER_PAI" -> {
                         spinnerClassification.setSelection(7)
                         selectClassificationText = "QUERO_SER_PAI"
                     }
 
-                    "Quero ser mãe" -> {
+                    "QUERO_SER_MAE" -> {
                         spinnerClassification.setSelection(6)
                         selectClassificationText = "QUERO_SER_MAE"
                     }

@@ -63,9 +63,6 @@ class FragmentDialogDeleteNotifications : DialogFragment() {
             if (notificationId != null) {
                 readNotifications(notificationId)
             }
-            // The dialog closes right after the request is sent, without waiting for its result,
-            // so the listener fires before the server has answered.
-            dismiss()
         }
 
         return rootView
@@ -97,6 +94,8 @@ class FragmentDialogDeleteNotifications : DialogFragment() {
                     firebaseAnalytics.logEvent("delete_notification", parametros)
 
                     Log.d("readNotifications", "Sucesso")
+                    // Closed once the server has answered: the caller's listener then reloads the list.
+                    dismiss()
                 }
 
                 override fun onConnectionFailure(t: Throwable) {
