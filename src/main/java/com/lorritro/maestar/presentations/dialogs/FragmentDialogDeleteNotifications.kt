@@ -94,7 +94,8 @@ class FragmentDialogDeleteNotifications : DialogFragment() {
                     firebaseAnalytics.logEvent("delete_notification", parametros)
 
                     Log.d("readNotifications", "Sucesso")
-                    // Closed once the server has answered: the caller's listener then reloads the list.
+                    // Closed once the server has answered, whatever it answered: the caller's listener then
+                    // reloads the list.
                     dismiss()
                 }
 
@@ -105,6 +106,7 @@ class FragmentDialogDeleteNotifications : DialogFragment() {
                         "Falha na conexão com a internet/servidor!",
                         Toast.LENGTH_SHORT
                     ).show()
+                    dismiss()
                 }
 
                 // A server error is only logged, and the user gets no message.
@@ -113,6 +115,7 @@ class FragmentDialogDeleteNotifications : DialogFragment() {
                     Log.d("readNotifications", "onFailure: " + error.headers())
                     Log.d("readNotifications", "onFailure: " + error.message())
                     Log.d("readNotifications", "onFailure: " + error.raw())
+                    dismiss()
                 }
             })
     }

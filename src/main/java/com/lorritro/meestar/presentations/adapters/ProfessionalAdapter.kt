@@ -17,23 +17,18 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 /**
- * Lists the group sessions of the chosen day with their professional. Tapping a row marks it as
- * picked and reports its session to the listener.
+ * Lists the group sessions of the chosen day with their professional. Tapping a row reports its
+ * session to the listener.
  */
 class ProfessionalAdapter(
     private var dataList: List<Session>,
-    private val parent: RecyclerView,
+    parent: RecyclerView,
     private val listener: OnItemClickListener
 ) : RecyclerView.Adapter<ProfessionalAdapter.ViewHolder>() {
 
     interface OnItemClickListener {
         fun onItemClick(session: Session)
     }
-
-    /**
-     * The picked session is kept by id, so it stays marked when a reload lists it again.
-     */
-    private var selectedId: Int? = null
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val clInfos: ConstraintLayout = itemView.findViewById(R.id.clInfos)
@@ -49,7 +44,6 @@ class ProfessionalAdapter(
         return ViewHolder(view)
     }
 
-    @SuppressLint("NotifyDataSetChanged")
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val session = dataList[position]
         holder.tvName.text = session.profissional_obj?.name
@@ -79,14 +73,7 @@ class ProfessionalAdapter(
                 .into(holder.ivItem)
         }
 
-        holder.clInfos.setBackgroundResource(
-            if (session.id == selectedId) R.drawable.bg_radius_card_with_border_purple
-            else R.drawable.bg_radius_card_with_border
-        )
-
         holder.clInfos.setOnClickListener {
-            selectedId = session.id
-            notifyDataSetChanged()
             listener.onItemClick(session)
         }
     }

@@ -11,23 +11,17 @@ import com.lorritro.maestar.R
 import com.lorritro.meestar.models.Kids
 
 /**
- * The user's children as a row of pictures. The first child starts marked, as MySonsActivity first
- * shows that one; tapping another marks it and reports it to the listener.
+ * The user's children as a row of pictures; tapping one reports it to the listener.
  */
 class SonsProfilesAdapter(
     private var data: ArrayList<Kids>,
-    private val recyclerView: RecyclerView,
+    recyclerView: RecyclerView,
     private val listener: OnItemClickListener
 ) : RecyclerView.Adapter<SonsProfilesAdapter.ViewHolder>() {
 
     interface OnItemClickListener {
         fun onItemClick(item: Kids)
     }
-
-    /**
-     * The marked child is kept by id, so it stays marked when setData brings the list again.
-     */
-    private var selectedId: Int? = data.firstOrNull()?.id
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val cvImage: ConstraintLayout = itemView.findViewById(R.id.cvImage)
@@ -39,20 +33,11 @@ class SonsProfilesAdapter(
         return ViewHolder(view)
     }
 
-    @SuppressLint("NotifyDataSetChanged")
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val kid = data[position]
         holder.ivItem.setImageResource(R.drawable.baby)
-        holder.ivItem.contentDescription = kid.name
-
-        holder.cvImage.setBackgroundResource(
-            if (kid.id == selectedId) R.drawable.bg_radius_card_with_border_purple
-            else R.drawable.bg_radius_card_with_border
-        )
 
         holder.cvImage.setOnClickListener {
-            selectedId = kid.id
-            notifyDataSetChanged()
             listener.onItemClick(kid)
         }
     }
