@@ -5,21 +5,16 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
-import android.os.Looper
 import android.text.Spanned
 import android.text.style.StyleSpan
 import android.view.View
 import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.EditText
-import android.widget.Spinner
 import android.widget.TextView
 
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 
-import com.lorritro.maestar.models.Config
-import com.lorritro.maestar.models.Token
 import com.lorritro.maestar.models.User
 import com.lorritro.maestar.presentations.activities.AuthorizationActivity
 import com.lorritro.maestar.presentations.activities.ChangePasswordActivity
@@ -35,11 +30,7 @@ import com.lorritro.maestar.presentations.activities.ScheduleSessionIntroduction
 import com.lorritro.maestar.presentations.activities.StartActivity
 import com.lorritro.maestar.presentations.activities.WebViewForTermsActivity
 import com.lorritro.maestar.presentations.activities.WellcomeActivity
-import com.lorritro.maestar.presentations.adapters.CustomSpinnerAdapter
-import com.lorritro.maestar.utils.Helper
 import com.lorritro.maestar.utils.SharedPreferencesHelper
-
-import java.time.Duration
 
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -53,32 +44,6 @@ import org.robolectric.shadows.ShadowToast
 
 /** The jobs of issue 6: start screen, log in, sign up, registration steps, complete profile, passwords, terms. */
 class AuthJobsTest : AppTest() {
-
-    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-
-    /** The next screen the app starts, without opening it (screens of other jobs). */
-    private fun started(cls: Class<*>): Intent {
-        val intent = waitFor { shadowOf(app).nextStartedActivity }
-        assertEquals(cls.name, intent.component?.className)
-        return intent
-    }
-
-    /** Picks the item with this text in a spinner of CustomSpinnerAdapter items, as a tap on it would. */
-    private fun Activity.select(id: Int, text: String) {
-        val spinner = findViewById<Spinner>(id)
-        val position = (0 until spinner.adapter.count).first {
-            (spinner.adapter.getItem(it) as CustomSpinnerAdapter.SpinnerItem).text == text
-        }
-        spinner.setSelection(position)
-        settle()
-    }
-
-    private fun loadConfig() { app.config = call<Config> { app.loginApi!!.getConfig(it) } }
-
-    private fun login(email: String, password: String) =
-        call<Token> { app.loginApi!!.login(email, Helper.convertPassMd5(password).uppercase(), it) }
-
-    private fun newEmail() = "user${System.nanoTime()}@example.com"
 
     private fun logIn(email: String, password: String, keep: Boolean = false): LoginActivity {
         val login = open(LoginActivity::class.java)
@@ -97,10 +62,6 @@ class AuthJobsTest : AppTest() {
         form.type(R.id.etConfirmPassword, confirm)
         form.findViewById<CheckBox>(R.id.cbAuthorization).isChecked = accept
     }
-
-    /** The main screen on its profile tab, for a user just logged in. */
-    private fun mainOnProfile(): MainActivity =
-        open(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("openProfileFragment", true))
 
     // Jobs, each from the screen that opens it
 
@@ -122,7 +83,7 @@ class AuthJobsTest : AppTest() {
         follow(RegisterFirstPartActivity::class.java)
 
         val again = open(StartActivity::class.java)
-        settle()
+        idle(200)
         assertNull(again.supportFragmentManager.findFragmentByTag("dialog_beta_version"))
     }
 
@@ -162,10 +123,10 @@ class AuthJobsTest : AppTest() {
         val user = User(name = "Caio Novo", email = newEmail())
         val step = open(RegisterUserSecondPartActivity::class.java,
             Intent(app, RegisterUserSecondPartActivity::class.java).putExtra("CURRENT_USER", user))
-        step.select(R.id.spinner, "Mãe enlutada")
-        step.select(R.id.genderSpinner, "Outro")
+        step.pick(R.id.spinner, "Mãe enlutada")
+        step.pick(R.id.genderSpinner, "Outro")
         assertEquals(View.VISIBLE, step.findViewById<View>(R.id.otherSpinner).visibility)
-        step.select(R.id.otherSpinner, "Não binário")
+        step.pick(R.id.otherSpinner, "Não binário")
         step.click(R.id.btNext)
 
         val next = follow(RegisterUserThirdPartActivity::class.java).intent.getSerializableExtra("CURRENT_USER") as User
@@ -202,19 +163,18 @@ class AuthJobsTest : AppTest() {
         val email = newEmail()
         newUser(email)
         val main = mainOnProfile()
-        val dialog = waitFor { main.supportFragmentManager.findFragmentByTag("dialog_complete_profile") as DialogFragment? }
-        dialog.requireView().findViewById<View>(R.id.btCompleteProfile).performClick()
+        dialog(main, "dialog_complete_profile").findViewById<View>(R.id.btCompleteProfile).performClick()
 
         val form = follow(RegisterUserThirdPartActivity::class.java)
-        form.select(R.id.spinner, "Quero ser mãe")
-        form.select(R.id.genderSpinner, "Feminino")
-        form.select(R.id.spinnerWaitingForSon, "Sim")
-        form.select(R.id.spinnerPregnant, "Sim")
+        form.pick(R.id.spinner, "Quero ser mãe")
+        form.pick(R.id.genderSpinner, "Feminino")
+        form.pick(R.id.spinnerWaitingForSon, "Sim")
+        form.pick(R.id.spinnerPregnant, "Sim")
         form.type(R.id.etPregnantDate, "10102026")
         assertEquals("10/10/2026", form.text(R.id.etPregnantDate))
-        form.select(R.id.spinnerHasASon, "Sim")
+        form.pick(R.id.spinnerHasASon, "Sim")
         form.click(R.id.ivAdd)
-        settle()
+        idle(200)
         val row = form.findViewById<RecyclerView>(R.id.rvSons).getChildAt(0)
         row.findViewById<EditText>(R.id.etSon).setText("05032020")
         form.click(R.id.btNext)
@@ -379,12 +339,12 @@ class AuthJobsTest : AppTest() {
         newUser(email)
         call<JSONObject> { app.userApi!!.validateCode("CLUBE2026", it) }!!
         val form = open(RegisterUserThirdPartActivity::class.java)
-        form.select(R.id.spinnerWaitingForSon, "Sim")
-        form.select(R.id.spinnerPregnant, "Não")
+        form.pick(R.id.spinnerWaitingForSon, "Sim")
+        form.pick(R.id.spinnerPregnant, "Não")
         form.click(R.id.btNext)
         assertEquals("O campo de Data prevista para o nascimento não pode ser vazio!", ShadowToast.getTextOfLatestToast())
 
-        form.select(R.id.spinnerAnswerToChild, "Filho adotivo")
+        form.pick(R.id.spinnerAnswerToChild, "Filho adotivo")
         form.type(R.id.etPregnantDate, "01122026")
         form.click(R.id.btNext)
         waitForToast("Dados atualizados com sucesso!")

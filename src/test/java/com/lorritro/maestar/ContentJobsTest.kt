@@ -12,7 +12,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
@@ -20,7 +19,6 @@ import com.google.android.exoplayer2.source.dash.DashMediaSource
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.gson.JsonObject
 import com.google.firebase.messaging.FirebaseMessaging
 import com.lorritro.maestar.models.Session
 import com.lorritro.maestar.models.User
@@ -57,7 +55,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 
 class ContentJobsTest : AppTest() {
 
@@ -77,8 +74,7 @@ class ContentJobsTest : AppTest() {
         main.click(R.id.fragmentProfile)
         assertTrue(tab(main) is ProfileFragment)
 
-        val dialog = dialog(main, "dialog_complete_profile")
-        dialog.requireView().findViewById<View>(R.id.btCompleteProfile).performClick()
+        dialog(main, "dialog_complete_profile").findViewById<View>(R.id.btCompleteProfile).performClick()
         assertEquals(RegisterUserThirdPartActivity::class.java.name, next().component?.className)
     }
 
@@ -92,7 +88,7 @@ class ContentJobsTest : AppTest() {
         assertEquals("Olá, Ana Teste!", main.text(R.id.tvHello))
         assertEquals("Clube Mãe-estar", main.text(R.id.tvClub))
         val session = main.list(R.id.rvScheduledSessions).row(0)
-        assertEquals(slot.profissional_obj!!.name, session.findViewById<TextView>(R.id.tvName).text.toString())
+        assertEquals(slot.profissional_obj!!.name, session.text(R.id.tvName))
 
         val lives = main.list(R.id.rvNextEvents).row(0).findViewById<RecyclerView>(R.id.rvPlaylist)
         assertEquals(2, waitFor { lives.adapter?.itemCount?.takeIf { it > 0 } })
@@ -188,7 +184,7 @@ class ContentJobsTest : AppTest() {
         val program = follow(VideoDetailsActivity::class.java)
         waitFor { program.text(R.id.tvEps).takeIf { it == "2 Módulos | 17 MIN" } }
         val category = program.list(R.id.rvVideos).row(0)
-        assertEquals("Rotina da noite", category.findViewById<TextView>(R.id.tvCategory).text.toString())
+        assertEquals("Rotina da noite", category.text(R.id.tvCategory))
         category.findViewById<RecyclerView>(R.id.rvPlaylist).row(1).findViewById<View>(R.id.ivItem).performClick()
 
         val episode = follow(EpisodeDetailsActivity::class.java)
@@ -256,7 +252,7 @@ class ContentJobsTest : AppTest() {
         assertEquals(1, search.list(R.id.rvBlogs).adapter!!.itemCount)
         assertEquals(1, search.list(R.id.rvLives).adapter!!.itemCount)
         assertEquals("Sono do bebê em 5 passos",
-            search.list(R.id.rvBlogs).row(0).findViewById<TextView>(R.id.tvTitle).text.toString())
+            search.list(R.id.rvBlogs).row(0).text(R.id.tvTitle))
     }
 
     // Branches
@@ -278,7 +274,7 @@ class ContentJobsTest : AppTest() {
         assertEquals(ScheduleSessionIntroductionActivity::class.java.name, next().component?.className)
 
         freeUser()
-        main = open(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("openProfileFragment", true))
+        main = mainOnProfile()
         assertTrue(tab(main) is ProfileFragment)
         assertFalse(main.nav().menu.findItem(R.id.fragmentStar).isVisible)
         main.click(R.id.fragmentHome)
@@ -372,21 +368,6 @@ class ContentJobsTest : AppTest() {
 
     // Helpers
 
-    private fun update(vararg fields: Pair<String, Any>) {
-        val body = JsonObject()
-        fields.forEach { (key, value) -> if (value is Boolean) body.addProperty(key, value) else body.addProperty(key, value.toString()) }
-        call<User> { app.userApi!!.updateUserJson(body, it) }
-        reload()
-    }
-
-    private fun reload(): User = call<User> { app.userApi!!.getUser(it) }!!.also { app.user = it }
-
-    private fun withCode(code: String): User {
-        newUser()
-        call<JSONObject> { app.userApi!!.validateCode(code, it) }
-        return reload()
-    }
-
     private fun freeUser(): User {
         newUser()
         call<JSONObject> { app.planApi!!.purchasePlan(1, "FREE", "", "", "", "", it) }
@@ -397,11 +378,6 @@ class ContentJobsTest : AppTest() {
 
     private fun tab(main: AppCompatActivity) = waitFor { main.supportFragmentManager.findFragmentById(R.id.flFragment) }
 
-    private fun dialog(main: AppCompatActivity, tag: String) =
-        waitFor { (main.supportFragmentManager.findFragmentByTag(tag) as DialogFragment?)?.takeIf { it.view != null } }
-
-    private fun next(): Intent = waitFor { shadowOf(app).nextStartedActivity }
-
     private fun Activity.list(id: Int): RecyclerView = waitFor { findViewById(id) }
 
     /** Clicks the screen's own view of this id, not one in a list's rows. */
@@ -411,6 +387,4 @@ class ContentJobsTest : AppTest() {
         else (view as? ViewGroup)?.takeIf { it !is RecyclerView }?.children?.firstNotNullOfOrNull { own(it, id) }
 
     private fun RecyclerView.count() = waitFor { adapter?.itemCount?.takeIf { it > 0 } }
-
-    private fun RecyclerView.row(position: Int): View = waitFor { findViewHolderForAdapterPosition(position)?.itemView }
 }

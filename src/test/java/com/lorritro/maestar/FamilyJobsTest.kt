@@ -2,7 +2,6 @@ package com.lorritro.maestar
 
 import android.app.Activity
 import android.content.DialogInterface
-import android.content.Intent
 import android.view.View
 import android.widget.DatePicker
 import android.widget.Spinner
@@ -11,7 +10,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.gson.JsonObject
 import com.lorritro.maestar.models.User
 import com.lorritro.maestar.presentations.activities.CongratulationsAdoptedSonArrivedActivity
 import com.lorritro.maestar.presentations.activities.CongratulationsBiologicalSonArrivedActivity
@@ -31,20 +29,8 @@ class FamilyJobsTest : AppTest() {
     /** A new user who completed the profile (as the registration screens send it), with these fields too. */
     private fun user(vararg fields: Pair<String, Any>): User {
         newUser()
-        val body = JsonObject().apply {
-            addProperty("genre", "FEMININO")
-            addProperty("how_you_classify_yourself", "MAE")
-            fields.forEach { (k, v) -> if (v is Boolean) addProperty(k, v) else addProperty(k, v.toString()) }
-        }
-        call<User> { app.userApi!!.updateUserJson(body, it) }
-        return call<User> { app.userApi!!.getUser(it) }!!.also { app.user = it }
+        return update("genre" to "FEMININO", "how_you_classify_yourself" to "MAE", *fields)
     }
-
-    private fun profileTab() = open(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("openProfileFragment", true))
-
-    private fun stored(user: User) = backend.backend.findAccount(user.email!!)!!.user
-
-    private fun Spinner.pick(position: Int) { setSelection(position); waitFor { selectedItemPosition.takeIf { it == position } } }
 
     /** Presses a button whose checks answer at once, and gives the toast it shows. */
     private fun Activity.toastOf(id: Int): String { ShadowToast.reset(); click(id); return ShadowToast.getTextOfLatestToast().toString() }
@@ -52,7 +38,7 @@ class FamilyJobsTest : AppTest() {
     @Test
     fun pregnancyIsSavedWithItsDueDateAndShownOnTheProfile() {
         val user = user()
-        profileTab().click(R.id.clPregnant)
+        mainOnProfile().click(R.id.clPregnant)
         val screen = follow(CongratulationsPregancyActivity::class.java)
         screen.click(R.id.ivPregnantDate)
         val picker = ShadowDialog.getLatestDialog() as AlertDialog
@@ -144,7 +130,7 @@ class FamilyJobsTest : AppTest() {
     @Test
     fun adoptedChildIsRegisteredAndTheWaitCleared() {
         val user = user("are_you_pregnant" to true, "date_prevision_to_have_a_child" to "2024-10-17", "child_waiting_type" to "ADOTIVO")
-        profileTab().click(R.id.clSonArrived)
+        mainOnProfile().click(R.id.clSonArrived)
         val form = follow(CongratulationsAdoptedSonArrivedActivity::class.java)
         form.type(R.id.etBirthdate, "02032021")
         form.type(R.id.etArrivalDate, "20052024")
@@ -183,9 +169,9 @@ class FamilyJobsTest : AppTest() {
         val user = user()
         call<JSONObject> { app.userApi!!.registerUserBiologicalKids("2024-10-15T07:30:00", "3200", "49.5", "39", "", "false", it) }
         call<JSONObject> { app.userApi!!.registerUserAdoptedKids("2021-03-02", "2024-05-20", "14", "92", "true", it) }
-        app.user = call<User> { app.userApi!!.getUser(it) }
+        reload()
 
-        profileTab().click(R.id.tvMySons)
+        mainOnProfile().click(R.id.tvMySons)
         var screen = follow(MySonsActivity::class.java)
         assertEquals("15/10/2024", screen.text(R.id.etBirthdate))
         assertEquals("07:30", screen.text(R.id.etBiologicalHour))
@@ -196,14 +182,15 @@ class FamilyJobsTest : AppTest() {
         screen.click(R.id.btSaveBiologicalSon)
         waitForToast("Dados atualiados com sucesso!")
 
-        val rv = screen.findViewById<RecyclerView>(R.id.rvSonsProfiles)
-        waitFor { rv.findViewHolderForAdapterPosition(1) }.itemView.findViewById<View>(R.id.cvImage).performClick()
+        screen.findViewById<RecyclerView>(R.id.rvSonsProfiles).row(1).findViewById<View>(R.id.cvImage).performClick()
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.btSaveAdoptedSon).visibility)
         assertEquals("20/05/2024", screen.text(R.id.etAdoptedArrivalDate))
         screen.type(R.id.etName, "Theo")
         screen.type(R.id.etAdoptedArrivalDate, "21052024")
         screen.click(R.id.btSaveAdoptedSon)
         waitForToast("Dados atualizados com sucesso!")
+        // The screen reloads the user after each save; the next visit shows what that reload brought.
+        waitFor { app.user?.kids?.firstOrNull { it.name == "Theo" } }
 
         screen = open(MySonsActivity::class.java)
         assertEquals("Lia", screen.text(R.id.etName))

@@ -3,7 +3,6 @@ package com.lorritro.maestar
 import android.content.Intent
 import android.view.View
 import android.widget.Spinner
-import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -58,8 +57,6 @@ class PlanJobsTest : AppTest() {
         rvPlan.scrollToPosition(position)
         return waitFor { rvPlan.findViewHolderForAdapterPosition(position)?.itemView }
     }
-
-    private fun View.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
 
     private fun View.click(id: Int) = findViewById<View>(id)!!.performClick()
 
@@ -126,10 +123,10 @@ class PlanJobsTest : AppTest() {
     fun lockedContentLeadsToThePlansWhereTheFreePlanIsTakenForAMonth() {
         val user = newUser()
         call<JSONObject> { app.planApi!!.purchasePlan(1, "android", "", "", "", "", it) }
-        app.user = call<User> { app.userApi!!.getUser(it) }
+        reload()
         val main = open(MainActivity::class.java)
         main.click(R.id.ivBlock)
-        waitFor { main.supportFragmentManager.findFragmentByTag("dialog_subscribers")?.view }.click(R.id.btPlan)
+        dialog(main, "dialog_subscribers").click(R.id.btPlan)
 
         val plans = follow(ChooseYourPlanActivity::class.java)
         val free = plans.card(0)
@@ -179,9 +176,7 @@ class PlanJobsTest : AppTest() {
 
     @Test
     fun theProfileMenuShowsTheCurrentPlanAndLeadsToCancelAndChange() {
-        newUser()
-        call<JSONObject> { app.userApi!!.validateCode("HC2026", it) }
-        app.user = call<User> { app.userApi!!.getUser(it) }
+        withCode("HC2026")
         val main = open(MainActivity::class.java)
         main.click(R.id.fragmentProfile)
         waitFor { main.findViewById<View>(R.id.tvPlan) }.performClick()

@@ -14,12 +14,8 @@ import android.widget.ListView
 import android.widget.Spinner
 
 import androidx.core.view.children
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.gson.JsonObject
-import com.lorritro.maestar.models.Config
-import com.lorritro.maestar.models.Token
 import com.lorritro.maestar.models.User
 import com.lorritro.maestar.presentations.activities.ActualPlanActivity
 import com.lorritro.maestar.presentations.activities.ChangePasswordActivity
@@ -31,7 +27,6 @@ import com.lorritro.maestar.presentations.activities.NotificationsActivity
 import com.lorritro.maestar.presentations.activities.QuestionProfileActivity
 import com.lorritro.maestar.presentations.activities.StartActivity
 import com.lorritro.maestar.presentations.activities.WebViewForTermsActivity
-import com.lorritro.maestar.utils.Helper
 import com.lorritro.maestar.utils.SharedPreferencesHelper
 import com.lorritro.meestar.models.Notification
 import com.theartofdev.edmodo.cropper.CropImageActivity
@@ -51,16 +46,6 @@ import org.robolectric.shadows.ShadowDialog
 
 class ProfileJobsTest : AppTest() {
 
-    private fun loadConfig() {
-        app.config = call<Config> { app.loginApi!!.getConfig(it) }
-    }
-
-    private fun stored(user: User): JsonObject = backend.backend.findAccount(user.email!!)!!.user
-
-    private fun reloadUser() {
-        app.user = call<User> { app.userApi!!.getUser(it) }
-    }
-
     /** MainActivity with its profile tab tapped. */
     private fun profileTab(): MainActivity {
         val main = open(MainActivity::class.java)
@@ -69,16 +54,11 @@ class ProfileJobsTest : AppTest() {
         return main
     }
 
-    private fun startedClass(): String? = waitFor { shadowOf(app).nextStartedActivity }.component?.className
-
-    private fun dialog(activity: MainActivity, tag: String): View =
-        waitFor { (activity.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.view }
-
     @Test
     fun profileMenuShowsTheUserAndOpensItsScreens() {
         newUser()
         call<JSONObject> { app.planApi!!.purchasePlan(1, "android", LocalDate.now().toString(), "", "", "0.0", it) } // FREE
-        reloadUser()
+        reload()
         loadConfig()
         val main = profileTab()
         assertEquals("Ana Teste", main.text(R.id.tvUserName))
@@ -91,10 +71,10 @@ class ProfileJobsTest : AppTest() {
             R.id.tvMenu to QuestionProfileActivity::class.java)
         for ((id, screen) in links) {
             main.click(id)
-            assertEquals(screen.name, startedClass())
+            started(screen)
         }
         main.click(R.id.tvPrivacy)
-        val privacy = waitFor { shadowOf(app).nextStartedActivity }
+        val privacy = next()
         assertEquals(WebViewForTermsActivity::class.java.name, privacy.component?.className)
         assertEquals(app.config!!.privacy_policy_file, privacy.getStringExtra("urlPdf"))
     }
@@ -106,14 +86,14 @@ class ProfileJobsTest : AppTest() {
         val dueDate = lastMenstruation.plusDays(280)
         call<User> { app.userApi!!.updateUserMenstruationAndDatePrevision(lastMenstruation.toString(), dueDate.toString(), "true", it) }
         call<JSONObject> { app.userApi!!.registerUserBiologicalKids("2022-05-10", "3.2", "49", "39", "Não", "false", it) }
-        reloadUser()
+        reload()
 
         val main = profileTab()
         assertEquals(dueDate.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")), main.text(R.id.tvExpectedBirthDateValue))
         assertEquals("11", main.text(R.id.tvWeekOfPregnancyValue))
         assertEquals(user.name, main.text(R.id.tvUserName))
         main.click(R.id.tvMySons)
-        assertEquals(MySonsActivity::class.java.name, startedClass())
+        started(MySonsActivity::class.java)
     }
 
     @Test
@@ -164,8 +144,7 @@ class ProfileJobsTest : AppTest() {
     fun aClassificationIsSentAsItsCodeAndShownAgain() {
         val user = newUser()
         // As the registration screens store it: a code.
-        call<User> { app.userApi!!.updateUserJson(JsonObject().apply { addProperty("how_you_classify_yourself", "MAE_DE_ANJO") }, it) }
-        reloadUser()
+        update("how_you_classify_yourself" to "MAE_DE_ANJO")
 
         val screen = open(MyProfileActivity::class.java)
         assertEquals(1, screen.findViewById<Spinner>(R.id.spinnerClassification).selectedItemPosition) // Mãe enlutada
@@ -174,8 +153,7 @@ class ProfileJobsTest : AppTest() {
         assertEquals("MAE_DE_ANJO", stored(user)["how_you_classify_yourself"].asString)
 
         val again = open(MyProfileActivity::class.java)
-        again.findViewById<Spinner>(R.id.spinnerClassification).setSelection(8) // Interessado no tema
-        waitFor { again.findViewById<Spinner>(R.id.spinnerClassification).takeIf { it.selectedItemPosition == 8 } }
+        again.findViewById<Spinner>(R.id.spinnerClassification).pick(8) // Interessado no tema
         again.click(R.id.btSave)
         waitFor { again.isFinishing.takeIf { it } }
         assertEquals("INTERESSADO_NO_TEMA", stored(user)["how_you_classify_yourself"].asString)
@@ -193,7 +171,7 @@ class ProfileJobsTest : AppTest() {
         assertEquals(user.email, screen.text(R.id.etEmail))
 
         screen.click(R.id.ivInstagram)
-        val instagram = waitFor { shadowOf(app).nextStartedActivity }
+        val instagram = next()
         assertEquals(Intent.ACTION_VIEW, instagram.action)
         assertEquals(app.config!!.instagram, instagram.dataString)
 
@@ -234,7 +212,7 @@ class ProfileJobsTest : AppTest() {
         val home = waitFor { main.findViewById<View>(R.id.rvNextEvents) }.parent as ViewGroup
         home.children.first { it.id == R.id.clInfos }.performClick()
         dialog(main, "dialog_support_channel").findViewById<View>(R.id.btSupportChannel).performClick()
-        val whatsapp = waitFor { shadowOf(app).nextStartedActivity }
+        val whatsapp = next()
         assertEquals(Intent.ACTION_VIEW, whatsapp.action)
         assertEquals("api.whatsapp.com", whatsapp.data!!.host)
         assertEquals("11987654321", whatsapp.data!!.getQueryParameter("phone"))
@@ -250,9 +228,7 @@ class ProfileJobsTest : AppTest() {
         waitFor { list.adapter!!.itemCount.takeIf { it == 2 } }
 
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivDelete).performClick()
-        val confirm = waitFor {
-            (screen.supportFragmentManager.findFragmentByTag("fragment_dialog_delete_notification") as? DialogFragment)?.view
-        }
+        val confirm = dialog(screen, "fragment_dialog_delete_notification")
         confirm.findViewById<View>(R.id.idConfirm).performClick()
         waitForToast("Notificação deletada com sucesso!")
         waitFor { list.adapter!!.itemCount.takeIf { it == 1 } }
@@ -277,14 +253,14 @@ class ProfileJobsTest : AppTest() {
         val main = profileTab()
         main.click(R.id.tvLogout)
         dialog(main, "dialog_logout").findViewById<View>(R.id.idLogout).performClick()
-        assertEquals(StartActivity::class.java.name, startedClass())
+        started(StartActivity::class.java)
         assertNull(SharedPreferencesHelper(app).getString("token"))
 
         // The next launch is a new process: nothing of this one is left in memory.
         app.token = ""
         app.user = null
         open(SplashActivity::class.java)
-        assertEquals(StartActivity::class.java.name, startedClass())
+        started(StartActivity::class.java)
         assertNull(app.user)
     }
 
@@ -294,9 +270,9 @@ class ProfileJobsTest : AppTest() {
         val main = profileTab()
         main.click(R.id.tvDeleteAccount)
         dialog(main, "dialog_delete_user").findViewById<View>(R.id.idConfirm).performClick()
-        assertEquals(StartActivity::class.java.name, startedClass())
+        started(StartActivity::class.java)
 
         assertNull(backend.backend.findAccount(user.email!!))
-        assertNull(call<Token> { app.loginApi!!.login(user.email!!, Helper.convertPassMd5("Senha123").uppercase(), it) })
+        assertNull(login(user.email, "Senha123"))
     }
 }

@@ -2,14 +2,11 @@ package com.lorritro.maestar
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.Spinner
 
 import androidx.fragment.app.DialogFragment
 
-import com.lorritro.maestar.models.Config
-import com.lorritro.maestar.models.User
 import com.lorritro.maestar.presentations.activities.AnswersForProfileQuestionActivity
 import com.lorritro.maestar.presentations.activities.EmotionalHealthQuestionActivity
 import com.lorritro.maestar.presentations.activities.IndividualSessionActivity
@@ -27,31 +24,15 @@ import com.lorritro.maestar.presentations.activities.WellBeingQuestionActivity
 import com.lorritro.maestar.presentations.activities.WellcomeActivity
 import com.lorritro.maestar.presentations.adapters.CustomSpinnerAdapter
 
-import java.time.Duration
-
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Issue 8: the questionnaires (profile, well-being, emotional health and its score) and the physical-activity terms. */
 class QuestionnaireJobsTest : AppTest() {
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-
-    /** Picks the spinner's option at [position], as a user would in its drop-down. */
-    private fun Activity.pickAt(id: Int, position: Int) {
-        findViewById<Spinner>(id).setSelection(position)
-        idle()
-    }
-
-    private fun Activity.pick(id: Int, label: String) {
-        val spinner = findViewById<Spinner>(id)
-        pickAt(id, (0 until spinner.count).first { (spinner.getItemAtPosition(it) as CustomSpinnerAdapter.SpinnerItem).text == label })
-    }
 
     private fun Activity.picked(id: Int) =
         (findViewById<Spinner>(id).selectedItem as CustomSpinnerAdapter.SpinnerItem).text
@@ -64,18 +45,8 @@ class QuestionnaireJobsTest : AppTest() {
         return ShadowToast.getTextOfLatestToast()?.toString()
     }
 
-    private fun nextStarted(): Intent = waitFor { shadowOf(app).nextStartedActivity }
-
-    private fun stored(user: User) = backend.backend.findAccount(user.email)!!.user
-
-    /** A new user whose plan comes from a company code, loaded as the app holds it. */
-    private fun newUserWithCode(code: String): User {
-        val user = newUser()
-        call<JSONObject> { app.userApi!!.validateCode(code, it) }
-        app.user = call<User> { app.userApi!!.getUser(it) }
-        app.config = call<Config> { app.loginApi!!.getConfig(it) }
-        return user
-    }
+    /** A new user whose plan comes from a company code, with the app's config loaded. */
+    private fun newUserWithCode(code: String) = withCode(code).also { loadConfig() }
 
     // Jobs, each from the screen that opens it
 
@@ -188,7 +159,7 @@ class QuestionnaireJobsTest : AppTest() {
             assertEquals("${i + 1} de 10", form.text(R.id.tvQuestionsCount))
             assertEquals(listOf(spinner), spinners.filter { form.findViewById<View>(it).isShown })
             // Scores 2, then 1 eight times, then 0: 10 in all.
-            form.pickAt(spinner, listOf(3, 2, 2, 2, 2, 2, 2, 2, 2, 1)[i])
+            form.findViewById<Spinner>(spinner).pick(listOf(3, 2, 2, 2, 2, 2, 2, 2, 2, 1)[i])
             form.click(R.id.btNext)
         }
         waitForToast("Questionário preenchido com sucesso!")
@@ -203,7 +174,7 @@ class QuestionnaireJobsTest : AppTest() {
         assertEquals("O seu resultado foi de: 10", score.text(R.id.tvScore))
         assertTrue(score.text(R.id.tvDescription).startsWith("Este valor indica que precisamos olhar mais de perto para sua saúde emocional. Por isso, convidamos"))
         score.click(R.id.btYes)
-        val session = nextStarted()
+        val session = next()
         assertEquals(IndividualSessionActivity::class.java.name, session.component?.className)
         assertEquals("true", session.getStringExtra("fromQuestionScore"))
     }
@@ -237,11 +208,11 @@ class QuestionnaireJobsTest : AppTest() {
     fun introductionsGoHomeFromTheSplashOrLaterAndCloseOtherwise() {
         open(QuestionsActivity::class.java, Intent(app, QuestionsActivity::class.java).putExtra("fromUpdateInfosUser", "true"))
             .click(R.id.ivArrowBack)
-        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, nextStarted().flags)
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, next().flags)
         for (intro in listOf(QuestionsIntroductionActivity::class.java, QuestionsIntroductionWellBeingActivity::class.java,
             QuestionsIntroductionEmotionalHealthActivity::class.java)) {
             open(intro, Intent(app, intro).putExtra("FROM_SPLASH", "sim")).click(R.id.ivArrowBack)
-            assertEquals(MainActivity::class.java.name, nextStarted().component?.className)
+            assertEquals(MainActivity::class.java.name, next().component?.className)
             val screen = open(intro)
             screen.click(R.id.ivArrowBack)
             assertTrue(screen.isFinishing)
@@ -251,7 +222,7 @@ class QuestionnaireJobsTest : AppTest() {
             idle()
             val dialog = later.supportFragmentManager.findFragmentByTag("dialog_reply_later") as DialogFragment
             dialog.requireDialog().findViewById<View>(R.id.idConfirm).performClick()
-            assertEquals(MainActivity::class.java.name, nextStarted().component?.className)
+            assertEquals(MainActivity::class.java.name, next().component?.className)
         }
     }
 
@@ -301,7 +272,7 @@ class QuestionnaireJobsTest : AppTest() {
     fun answeringAgainSendsTheNewPicksNotTheStoredOnes() {
         val user = newUser()
         call<JSONObject> { app.questionsApi!!.questionsWeelBeing("Nunca", "0", "Nunca", "0", "Nunca", "0", "Nunca", "0", "Nunca", "0", it) }
-        app.user = call<User> { app.userApi!!.getUser(it) }
+        reload()
 
         val form = open(WellBeingQuestionActivity::class.java)
         assertEquals("0 - Nunca", form.picked(R.id.happyAndWillingSpinner))
@@ -326,22 +297,22 @@ class QuestionnaireJobsTest : AppTest() {
         assertTrue(low.text(R.id.tvDescription).contains("CVV - Centro de valorização da vida - discando 188"))
         assertEquals(listOf(false, false, true), visible(low))
         low.click(R.id.btHome)
-        assertEquals(MainActivity::class.java.name, nextStarted().component?.className)
+        assertEquals(MainActivity::class.java.name, next().component?.className)
 
         val high = score(12)
         assertEquals("Olá, Ana Teste!", high.text(R.id.tvTitle))
         assertTrue(high.text(R.id.tvDescription).contains("recomendamos o nosso protocolo de psicoterapia"))
         assertEquals(listOf(true, true, false), visible(high))
         high.click(R.id.btYes)
-        assertEquals("https://api.whatsapp.com/send?phone=11987654321", nextStarted().data.toString())
+        assertEquals("https://api.whatsapp.com/send?phone=11987654321", next().data.toString())
         high.click(R.id.btNo)
-        assertEquals(MainActivity::class.java.name, nextStarted().component?.className)
+        assertEquals(MainActivity::class.java.name, next().component?.className)
 
         newUserWithCode("HC2026")
         val hc = score(15)
         assertTrue(hc.text(R.id.tvDescription).contains("recomendamos o nosso protocolo de psicoterapia"))
         hc.click(R.id.btYes)
-        assertEquals(Intent.ACTION_VIEW, nextStarted().action)
+        assertEquals(Intent.ACTION_VIEW, next().action)
 
         newUserWithCode("EXEMPLO10")
         assertTrue(score(3).text(R.id.tvDescription).contains("utilize o quanto precisar e quiser nosso canal de apoio"))

@@ -6,10 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.GridView
 import android.widget.Spinner
-import android.widget.TextView
 
-import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.gson.JsonArray
@@ -83,11 +80,11 @@ class SessionJobsTest : AppTest() {
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.clInfos).visibility)
 
         screen.click(R.id.btSchedule)
-        val dialog = dialog(screen)
+        val dialog = dialog(screen, "dialog_success_schedule")
         val day = days[1]
         assertTrue(dialog.text(R.id.tvDescription)
             .contains("%02d de %s de %d, às %sh".format(day.dayOfMonth, pt(day), day.year, slot.date.substring(11, 13))))
-        dialog.requireView().findViewById<View>(R.id.btUnderstand).performClick()
+        dialog.findViewById<View>(R.id.btUnderstand).performClick()
         follow(MainActivity::class.java)
         assertEquals(listOf(slot.date), mySessions().map { it.date })
     }
@@ -105,7 +102,7 @@ class SessionJobsTest : AppTest() {
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.btSchedule).visibility)
 
         screen.click(R.id.btSchedule)
-        dialog(screen).requireView().findViewById<View>(R.id.btUnderstand).performClick()
+        dialog(screen, "dialog_success_schedule").findViewById<View>(R.id.btUnderstand).performClick()
         assertEquals("true", follow(QuestionsActivity::class.java).intent.getStringExtra("fromUpdateInfosUser"))
         assertEquals(listOf(next.first().date), mySessions().map { it.date })
     }
@@ -118,11 +115,7 @@ class SessionJobsTest : AppTest() {
 
         val main = open(MainActivity::class.java)
         main.findViewById<RecyclerView>(R.id.rvScheduledSessions).row(0).findViewById<View>(R.id.ivEdit).performClick()
-        val dialog = waitFor {
-            ((main as AppCompatActivity).supportFragmentManager.findFragmentByTag("FragmentDialogCancelSession") as DialogFragment?)
-                ?.takeIf { it.view != null }
-        }
-        dialog.requireView().findViewById<View>(R.id.idConfirm).performClick()
+        dialog(main, "FragmentDialogCancelSession").findViewById<View>(R.id.idConfirm).performClick()
         waitForToast("Sessão cancelada com sucesso!")
         follow(MainActivity::class.java)
         assertEquals(emptyList<Session>(), mySessions())
@@ -202,8 +195,7 @@ class SessionJobsTest : AppTest() {
 
     /** A new user with the plan of the company code and the profile fields, loaded as the app loads it. */
     private fun member(code: String, fields: JsonObject = JsonObject()): User {
-        newUser()
-        call<JSONObject> { app.userApi!!.validateCode(code, it) }
+        withCode(code)
         fields.addProperty("genre", "FEMININO")
         fields.addProperty("how_you_classify_yourself", "MAE")
         return call<User> { app.userApi!!.updateUserJson(fields, it) }!!.also { app.user = it }
@@ -304,18 +296,4 @@ class SessionJobsTest : AppTest() {
         waitFor { spinner.adapter?.takeIf { it.count > 0 } }
         return (0 until spinner.adapter.count).map { (spinner.adapter.getItem(it) as CustomSpinnerAdapter.SpinnerItem).text }
     }
-
-    private fun Spinner.pick(position: Int) {
-        setSelection(position)
-        waitFor { selectedItemPosition.takeIf { it == position } }
-    }
-
-    private fun dialog(screen: AppCompatActivity) =
-        waitFor { (screen.supportFragmentManager.findFragmentByTag("dialog_success_schedule") as DialogFragment?)?.takeIf { it.view != null } }
-
-    private fun DialogFragment.text(id: Int) = requireView().text(id)
-
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
-
-    private fun RecyclerView.row(position: Int): View = waitFor { findViewHolderForAdapterPosition(position)?.itemView }
 }

@@ -34,7 +34,7 @@ class SplashActivityTest : AppTest() {
     private fun loggedIn(): JsonObject {
         val user = newUser()
         SharedPreferencesHelper(app).putString("token", app.token)
-        return backend.backend.findAccount(user.email)!!.user
+        return stored(user)
     }
 
     @Test
