@@ -6,6 +6,5 @@ import java.io.Serializable
  * The category of a session's sub-category; ScheduleAdapter matches sessions by its name.
  */
 data class CategorySession(
-    var id: Int = -1,
     var name: String = ""
 ): Serializable
