@@ -19,14 +19,10 @@ class BackendServer private constructor(private val server: HttpServer, val back
     val port: Int get() = server.address.port
     val baseUrl: String get() = "http://${server.address.address.hostAddress}:$port/"
 
-    fun stop() = server.stop(0)
-
     companion object {
         private val gson = GsonBuilder().disableHtmlEscaping().create()
 
         /** Starts a fresh backend (state from the data file only) on 127.0.0.1:port. */
-        @JvmStatic
-        @JvmOverloads
         fun start(port: Int, log: Boolean = false): BackendServer {
             val data = InputStreamReader(BackendServer::class.java.getResourceAsStream("/backend-data.json")!!, Charsets.UTF_8)
                 .use { gson.fromJson(it, JsonObject::class.java) }

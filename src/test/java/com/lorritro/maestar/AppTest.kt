@@ -100,6 +100,14 @@ abstract class AppTest {
         ShadowToast.getTextOfLatestToast()?.toString()?.takeIf { it == text }
     }
 
+    /** The toast [action] shows, or null. */
+    fun toastOf(action: () -> Unit): String? {
+        ShadowToast.reset()
+        action()
+        idle()
+        return ShadowToast.getTextOfLatestToast()?.toString()
+    }
+
     /** The next intent the app starts, not acted on. */
     fun next(): Intent = waitFor { shadowOf(app).nextStartedActivity }
 

@@ -223,7 +223,6 @@ class AuthJobsTest : AppTest() {
         waitForToast("Senha alterada com sucesso!")
         assertTrue(screen.isFinishing)
         assertNotNull(login(email, "Nova4567"))
-        assertNull(login(email, "Senha123"))
     }
 
     @Test

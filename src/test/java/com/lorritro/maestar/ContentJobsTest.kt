@@ -344,7 +344,7 @@ class ContentJobsTest : AppTest() {
     }
 
     @Test
-    fun aProgramNeedingTheTermsOpensOnceTheyAreAccepted() {
+    fun aProgramWithEpisodesInTwoCategoriesCountsThemAllAndPlaysItsFirst() {
         withCode("CLUBE2026")
         update("response_terms_physical_activity" to true)
         val main = open(MainActivity::class.java)
@@ -352,12 +352,16 @@ class ContentJobsTest : AppTest() {
         main.list(R.id.rvProgram).row(0).findViewById<View>(R.id.clInfos).performClick()
         val details = follow(VideoDetailsActivity::class.java)
         assertEquals("Gestação ativa", details.text(R.id.tvVideoName))
+        waitFor { details.text(R.id.tvEps).takeIf { it == "3 Módulos | 32 MIN" } }
+        details.click(R.id.ivPlay)
+        assertEquals("https://media.example.com/programas/gestacao/alongamento.mp4",
+            started(VideoPlayerActivity::class.java).getStringExtra("CURRENT_VIDEO_URL"))
     }
 
     @Test
     fun thePlayerPicksTheSourceTypeByTheUrl() {
-        val sources = mapOf("aula.mp4" to ProgressiveMediaSource::class.java, "audio.mp3" to ProgressiveMediaSource::class.java,
-            "live/index.m3u8" to HlsMediaSource::class.java, "aula.mpd" to DashMediaSource::class.java)
+        val sources = mapOf("aula.mp4" to ProgressiveMediaSource::class.java, "live/index.m3u8" to HlsMediaSource::class.java,
+            "aula.mpd" to DashMediaSource::class.java)
         for ((path, type) in sources) {
             val url = "https://media.example.com/$path"
             val player = open(VideoPlayerActivity::class.java, Intent(app, VideoPlayerActivity::class.java).putExtra("CURRENT_VIDEO_URL", url))

@@ -1,6 +1,5 @@
 package com.lorritro.maestar
 
-import android.app.Activity
 import android.content.DialogInterface
 import android.view.View
 import android.widget.DatePicker
@@ -21,7 +20,6 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /** Pregnancy and children: the card that opens each screen, the forms, what the stand-in stores and shows again. */
 class FamilyJobsTest : AppTest() {
@@ -31,9 +29,6 @@ class FamilyJobsTest : AppTest() {
         newUser()
         return update("genre" to "FEMININO", "how_you_classify_yourself" to "MAE", *fields)
     }
-
-    /** Presses a button whose checks answer at once, and gives the toast it shows. */
-    private fun Activity.toastOf(id: Int): String { ShadowToast.reset(); click(id); return ShadowToast.getTextOfLatestToast().toString() }
 
     @Test
     fun pregnancyIsSavedWithItsDueDateAndShownOnTheProfile() {
@@ -59,11 +54,11 @@ class FamilyJobsTest : AppTest() {
     fun pregnancyDateIsCheckedBeforeItIsSent() {
         val user = user()
         val screen = open(CongratulationsPregancyActivity::class.java)
-        assertEquals("A data da última menstruação deve ser preenchida!", screen.toastOf(R.id.btCalculateDate))
+        assertEquals("A data da última menstruação deve ser preenchida!", toastOf { screen.click(R.id.btCalculateDate) })
         screen.type(R.id.etLastMenstruationDate, "30022024")
-        assertEquals("Formato de data inválido!", screen.toastOf(R.id.btCalculateDate))
+        assertEquals("Formato de data inválido!", toastOf { screen.click(R.id.btCalculateDate) })
         screen.type(R.id.etLastMenstruationDate, "01011899")
-        assertEquals("Ano da data inválido!", screen.toastOf(R.id.btCalculateDate))
+        assertEquals("Ano da data inválido!", toastOf { screen.click(R.id.btCalculateDate) })
         assertEquals(false, stored(user)["are_you_pregnant"].asBoolean)
     }
 
@@ -100,24 +95,24 @@ class FamilyJobsTest : AppTest() {
     fun bornChildFormChecksEachFieldInOrder() {
         val user = user()
         val form = open(CongratulationsBiologicalSonArrivedActivity::class.java)
-        assertEquals("O campo de Data de Nascimento deve ser preenchido!", form.toastOf(R.id.btRegisterSon))
+        assertEquals("O campo de Data de Nascimento deve ser preenchido!", toastOf { form.click(R.id.btRegisterSon) })
         form.type(R.id.etBirthdate, "31022024")
         form.type(R.id.etWeight, "3200")
-        assertEquals("O campo de Altura deve ser preenchido!", form.toastOf(R.id.btRegisterSon))
+        assertEquals("O campo de Altura deve ser preenchido!", toastOf { form.click(R.id.btRegisterSon) })
         form.type(R.id.etHeight, "50")
         form.type(R.id.etHour, "2415")
-        assertEquals("O campo de Hora deve estar no formato hh:mm!", form.toastOf(R.id.btRegisterSon))
+        assertEquals("O campo de Hora deve estar no formato hh:mm!", toastOf { form.click(R.id.btRegisterSon) })
         form.type(R.id.etHour, "2315")
-        assertEquals("O campo de Número da semana deve ser preenchido!", form.toastOf(R.id.btRegisterSon))
+        assertEquals("O campo de Número da semana deve ser preenchido!", toastOf { form.click(R.id.btRegisterSon) })
         form.type(R.id.etNumberOfWeek, "38")
-        assertEquals("O campo de Intercorrência no parto deve ser preenchido!", form.toastOf(R.id.btRegisterSon))
+        assertEquals("O campo de Intercorrência no parto deve ser preenchido!", toastOf { form.click(R.id.btRegisterSon) })
         form.findViewById<Spinner>(R.id.complicationsSpinner).pick(1)
-        assertEquals("O campo de Qual complicação deve ser preenchido!", form.toastOf(R.id.btRegisterSon))
+        assertEquals("O campo de Qual complicação deve ser preenchido!", toastOf { form.click(R.id.btRegisterSon) })
         form.findViewById<Spinner>(R.id.whatComplicationSpinner).pick(1)
         form.findViewById<Spinner>(R.id.complicationsSpinner).pick(2)
-        assertEquals("Formato de data inválido!", form.toastOf(R.id.btRegisterSon))
+        assertEquals("Formato de data inválido!", toastOf { form.click(R.id.btRegisterSon) })
         form.type(R.id.etBirthdate, "28021899")
-        assertEquals("Ano da data inválido!", form.toastOf(R.id.btRegisterSon))
+        assertEquals("Ano da data inválido!", toastOf { form.click(R.id.btRegisterSon) })
         assertEquals(0, stored(user)["kids"].asJsonArray.size())
 
         // "Sim", a complication, then "Não": no complication is recorded.
@@ -153,14 +148,14 @@ class FamilyJobsTest : AppTest() {
         val user = user()
         val form = open(CongratulationsAdoptedSonArrivedActivity::class.java)
         form.type(R.id.etBirthdate, "02032021")
-        assertEquals("O campo de Data de Chegada deve ser preenchido!", form.toastOf(R.id.btRegisterSon))
+        assertEquals("O campo de Data de Chegada deve ser preenchido!", toastOf { form.click(R.id.btRegisterSon) })
         form.type(R.id.etArrivalDate, "31042024")
         form.type(R.id.etWeight, "14")
         form.type(R.id.etHeight, "92")
-        assertEquals("Formato de data inválido!", form.toastOf(R.id.btRegisterSon))
+        assertEquals("Formato de data inválido!", toastOf { form.click(R.id.btRegisterSon) })
         form.type(R.id.etArrivalDate, "30042024")
         form.type(R.id.etBirthdate, "02031899")
-        assertEquals("Ano da data inválido!", form.toastOf(R.id.btRegisterSon))
+        assertEquals("Ano da data inválido!", toastOf { form.click(R.id.btRegisterSon) })
         assertEquals(0, stored(user)["kids"].asJsonArray.size())
     }
 
@@ -176,7 +171,7 @@ class FamilyJobsTest : AppTest() {
         assertEquals("15/10/2024", screen.text(R.id.etBirthdate))
         assertEquals("07:30", screen.text(R.id.etBiologicalHour))
         assertEquals("49,5", screen.text(R.id.etBiologicalHeight))
-        assertEquals("O campo de Nome deve ser preenchido!", screen.toastOf(R.id.btSaveBiologicalSon))
+        assertEquals("O campo de Nome deve ser preenchido!", toastOf { screen.click(R.id.btSaveBiologicalSon) })
         screen.type(R.id.etName, "Lia")
         screen.type(R.id.etBiologicalWeight, "3300")
         screen.click(R.id.btSaveBiologicalSon)

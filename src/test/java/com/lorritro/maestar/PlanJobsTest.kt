@@ -43,8 +43,6 @@ class PlanJobsTest : AppTest() {
         BillingClient.store = unpaidStore
     }
 
-    private fun stored(email: String) = backend.backend.findAccount(email)!!.user
-
     private fun PromotionalCodeAcitivity.answer(item: Int) {
         findViewById<Spinner>(R.id.spinner).setSelection(item)
         waitFor { findViewById<View>(R.id.etPromotionalCode).takeIf { (it.visibility == View.VISIBLE) == (item == 1) } }
@@ -79,7 +77,7 @@ class PlanJobsTest : AppTest() {
         waitForToast("Plano adquirido com sucesso!")
 
         val welcome = follow(WellcomeActivity::class.java)
-        assertEquals("FREE", stored(email)["plan"].asJsonObject["type_plan"].asString)
+        assertEquals("FREE", stored(app.user!!)["plan"].asJsonObject["type_plan"].asString)
         assertEquals(View.VISIBLE, welcome.findViewById<View>(R.id.btNext).visibility)
         welcome.click(R.id.btNext)
         follow(QuestionsActivity::class.java)
@@ -95,7 +93,7 @@ class PlanJobsTest : AppTest() {
         waitForToast("Código valido!")
 
         val welcome = follow(WellcomeActivity::class.java)
-        val company = stored(user.email)["code_company"].asJsonObject
+        val company = stored(user)["code_company"].asJsonObject
         assertEquals("Empresa Exemplo", company["company_obj"].asJsonObject["name"].asString)
         assertEquals("B2B", app.user!!.plan!!.type_plan)
         assertEquals(View.VISIBLE, welcome.findViewById<View>(R.id.btNext).visibility)
@@ -116,7 +114,7 @@ class PlanJobsTest : AppTest() {
         code.click(R.id.btNext)
         assertEquals("O Código não é válido!", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(app).nextStartedActivity)
-        assertNull(stored(user.email)["plan"])
+        assertNull(stored(user)["plan"])
     }
 
     @Test
@@ -146,7 +144,7 @@ class PlanJobsTest : AppTest() {
         waitForToast("Plano adquirido com sucesso!")
         follow(WellcomeActivity::class.java)
         val expiration = LocalDate.now().plusMonths(1).toString() + "T23:59:59"
-        assertEquals(expiration, stored(user.email)["expiration_date"].asString)
+        assertEquals(expiration, stored(user)["expiration_date"].asString)
     }
 
     @Test
@@ -171,7 +169,7 @@ class PlanJobsTest : AppTest() {
         controller.pause().resume()
         waitForToast("Plano adquirido com sucesso!")
         follow(WellcomeActivity::class.java)
-        assertEquals("CLUBE_MAE_ESTAR", stored(user.email)["plan"].asJsonObject["type_plan"].asString)
+        assertEquals("CLUBE_MAE_ESTAR", stored(user)["plan"].asJsonObject["type_plan"].asString)
     }
 
     @Test

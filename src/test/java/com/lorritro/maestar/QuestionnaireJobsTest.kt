@@ -29,21 +29,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.shadows.ShadowToast
 
 /** Issue 8: the questionnaires (profile, well-being, emotional health and its score) and the physical-activity terms. */
 class QuestionnaireJobsTest : AppTest() {
 
     private fun Activity.picked(id: Int) =
         (findViewById<Spinner>(id).selectedItem as CustomSpinnerAdapter.SpinnerItem).text
-
-    /** The toast [action] shows, or null. */
-    private fun toastOf(action: () -> Unit): String? {
-        ShadowToast.reset()
-        action()
-        idle()
-        return ShadowToast.getTextOfLatestToast()?.toString()
-    }
 
     /** A new user whose plan comes from a company code, with the app's config loaded. */
     private fun newUserWithCode(code: String) = withCode(code).also { loadConfig() }
@@ -243,6 +234,21 @@ class QuestionnaireJobsTest : AppTest() {
         form.click(R.id.btBack)
         assertEquals("11 de 15", form.text(R.id.tvQuestionsCount))
         assertEquals(View.VISIBLE, form.findViewById<View>(R.id.clSocialNetworks).visibility)
+    }
+
+    @Test
+    fun eachQuestionnaireChecksItsLastQuestionBeforeSending() {
+        val user = newUser()
+        val before = stored(user).deepCopy()
+        for ((screen, jumps, toast) in listOf(
+            Triple(ProfileQuestionActivity::class.java, 14, "Você deve preencher o campo!"),
+            Triple(WellBeingQuestionActivity::class.java, 4, "Você deve selecionar uma opção!"),
+            Triple(EmotionalHealthQuestionActivity::class.java, 9, "Você deve selecionar uma opção!"))) {
+            val form = open(screen)
+            repeat(jumps) { form.click(R.id.btJump) }
+            assertEquals(toast, toastOf { form.click(R.id.btNext) })
+        }
+        assertEquals(before, stored(user))
     }
 
     @Test

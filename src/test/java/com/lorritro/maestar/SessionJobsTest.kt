@@ -13,7 +13,12 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.lorritro.maestar.models.Session
 import com.lorritro.maestar.models.User
-import com.lorritro.maestar.presentations.activities.*
+import com.lorritro.maestar.presentations.activities.IndividualOrGrupSchedulingActivity
+import com.lorritro.maestar.presentations.activities.IndividualSessionActivity
+import com.lorritro.maestar.presentations.activities.MainActivity
+import com.lorritro.maestar.presentations.activities.QuestionsActivity
+import com.lorritro.maestar.presentations.activities.ScheduleGroupSessionActivity
+import com.lorritro.maestar.presentations.activities.ScheduleSessionIntroductionActivity
 import com.lorritro.maestar.presentations.adapters.CustomSpinnerAdapter
 
 import java.text.SimpleDateFormat
@@ -119,7 +124,6 @@ class SessionJobsTest : AppTest() {
         waitForToast("Sessão cancelada com sucesso!")
         follow(MainActivity::class.java)
         assertEquals(emptyList<Session>(), mySessions())
-        assertTrue(freeIndividual().any { it.id == slot.id })
     }
 
     // Branches

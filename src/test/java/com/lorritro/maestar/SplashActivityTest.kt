@@ -79,7 +79,7 @@ class SplashActivityTest : AppTest() {
 
     @Test
     fun aNotificationOpensItsOwnScreenAndNoOther() {
-        loggedIn() // no plan: before the mend, a notification of another type also opened the plan screen
+        loggedIn()
 
         val blog = launch(mapOf("type" to "blog", "id" to "2"))
         assertEquals(BlogDetailsActivity::class.java.name, blog.component?.className)

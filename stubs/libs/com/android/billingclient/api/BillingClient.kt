@@ -56,7 +56,8 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
         listener.onAcknowledgePurchaseResponse(BillingResult(BillingResponseCode.OK, ""))
     }
 
-    // This stand-in's store starts no flow, so the listener is never called.
+    // The listener hears of a purchase only where the store completes the flow (a test's store);
+    // this stand-in's own store never does.
     fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult {
         val bought = store.buy(params)
             ?: return BillingResult(BillingResponseCode.BILLING_UNAVAILABLE, "No Play Store on this device")

@@ -1,15 +1,10 @@
 package com.lorritro.maestar.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-
-import com.lorritro.maestar.R;
 
 /**
  * Binds R.layout.loading_background, the full-screen overlay included as loadingBackground. It has no
@@ -27,21 +22,6 @@ public final class LoadingBackgroundBinding implements ViewBinding {
   @NonNull
   public FrameLayout getRoot() {
     return rootView;
-  }
-
-  @NonNull
-  public static LoadingBackgroundBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static LoadingBackgroundBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.loading_background, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
   }
 
   @NonNull

@@ -39,7 +39,7 @@ class BlogDetailsActivity : AppCompatActivity() {
         loadingBackground = findViewById(R.id.loadingBackground)
 
         blog = intent.getSerializableExtra("CURRENT_BLOG") as? Blog
-        blogId = intent.getStringExtra("id").orEmpty()
+        blogId = "${intent.getStringExtra("id")}"
 
         // A passed Blog takes precedence. The network fetch runs only when none was passed and
         // blogId is not empty.

@@ -200,7 +200,7 @@ class CongratulationsBiologicalSonArrivedActivity : AppCompatActivity() {
                     Log.d("updateUser", "Sucesso")
                     Log.d("updateUser", "Status: ${t}")
 
-                    loadUser()
+                    getUser_2()
                 }
 
                 override fun onConnectionFailure(t: Throwable) {
@@ -210,7 +210,7 @@ class CongratulationsBiologicalSonArrivedActivity : AppCompatActivity() {
                     Toast.makeText(baseContext, "Dados atualizados com sucesso", Toast.LENGTH_SHORT)
                         .show()
 
-                    loadUser()
+                    getUser_2()
                 }
 
                 override fun onFailure(error: Response<User>) {
@@ -447,7 +447,7 @@ class CongratulationsBiologicalSonArrivedActivity : AppCompatActivity() {
             })
     }
 
-    private fun loadUser() {
+    private fun getUser_2() {
         startLoading()
         CustomApplication.getInstance()?.userApi?.getUser(object : ApiCallback<User> {
             override fun onResponse(t: User) {

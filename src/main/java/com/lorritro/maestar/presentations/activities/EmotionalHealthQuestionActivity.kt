@@ -17,7 +17,6 @@ import com.lorritro.maestar.models.User
 import com.lorritro.maestar.presentations.adapters.CustomSpinnerAdapter
 import org.json.JSONObject
 import retrofit2.Response
-import kotlin.reflect.KMutableProperty0
 
 /**
  * Screen for a ten-question questionnaire with one spinner per question; the next, back and jump
@@ -537,7 +536,12 @@ class EmotionalHealthQuestionActivity : AppCompatActivity() {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // The first item "-" means no answer
                 laughAndFindItFunny = if (position in 1 until options.size) position - 1 else -1
-                selectAnswer(options[position], ::selectLaughAndFindItFunnySpinnerText, ::iHaveBeenAbleToLaughAndFindThingsFunny, ::iHaveBeenAbleToLaughAndFindThingsFunnyScore)
+                selectLaughAndFindItFunnySpinnerText = options[position].text
+                val parts = selectLaughAndFindItFunnySpinnerText.split(" - ")
+                if (parts.size == 2) {
+                    iHaveBeenAbleToLaughAndFindThingsFunnyScore = parts[0]
+                    iHaveBeenAbleToLaughAndFindThingsFunny = parts[1]
+                }
             }
 
             // Leaves the stored answer as it was.
@@ -561,7 +565,12 @@ class EmotionalHealthQuestionActivity : AppCompatActivity() {
                 // Same mapping as the first question: position 4, "3 - Praticamente não", stores
                 // 3.
                 thinkingAboutFutureWithEnjoyment = if (position in 1 until options.size) position - 1 else -1
-                selectAnswer(options[position], ::selectThinkingAboutFutureWithEnjoymentSpinnerText, ::iHaveBeenThinkingAboutFutureWithEnjoyment, ::iHaveBeenThinkingAboutFutureWithEnjoymentScore)
+                selectThinkingAboutFutureWithEnjoymentSpinnerText = options[position].text
+                val parts = selectThinkingAboutFutureWithEnjoymentSpinnerText.split(" - ")
+                if (parts.size == 2) {
+                    iHaveBeenThinkingAboutFutureWithEnjoymentScore = parts[0]
+                    iHaveBeenThinkingAboutFutureWithEnjoyment = parts[1]
+                }
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -582,7 +591,12 @@ class EmotionalHealthQuestionActivity : AppCompatActivity() {
         binding.beenBlamingMyselfForNoReasonSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 beenBlamingMyselfForNoReason = if (position in 1 until options.size) position - 1 else -1
-                selectAnswer(options[position], ::selectBlamingMyselfForNoReasonSpinnerText, ::iHaveBeenBlamingMyselfForNoReason, ::iHaveBeenBlamingMyselfForNoReasonScore)
+                selectBlamingMyselfForNoReasonSpinnerText = options[position].text
+                val parts = selectBlamingMyselfForNoReasonSpinnerText.split(" - ")
+                if (parts.size == 2) {
+                    iHaveBeenBlamingMyselfForNoReasonScore = parts[0]
+                    iHaveBeenBlamingMyselfForNoReason = parts[1]
+                }
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -603,7 +617,12 @@ class EmotionalHealthQuestionActivity : AppCompatActivity() {
         binding.beenFeelingAnxiousOrWorriedForNoReasonSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 beenFeelingAnxiousOrWorriedForNoReason = if (position in 1 until options.size) position - 1 else -1
-                selectAnswer(options[position], ::selectBeenFeelingAnxiousOrWorriedForNoReasonSpinnerText, ::iHaveBeenFeelingAnxiousOrWorriedForNoReason, ::iHaveBeenFeelingAnxiousOrWorriedForNoReasonScore)
+                selectBeenFeelingAnxiousOrWorriedForNoReasonSpinnerText = options[position].text
+                val parts = selectBeenFeelingAnxiousOrWorriedForNoReasonSpinnerText.split(" - ")
+                if (parts.size == 2) {
+                    iHaveBeenFeelingAnxiousOrWorriedForNoReasonScore = parts[0]
+                    iHaveBeenFeelingAnxiousOrWorriedForNoReason = parts[1]
+                }
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -624,7 +643,12 @@ class EmotionalHealthQuestionActivity : AppCompatActivity() {
         binding.beenFeelingScaredOrPanickyForNoReasonSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 beenFeelingScaredOrPanickyForNoReason = if (position in 1 until options.size) position - 1 else -1
-                selectAnswer(options[position], ::selectBeenFeelingScaredOrPanickyForNoReasonSpinnerText, ::iHaveBeenFeelingScaredOrPanickyForNoReason, ::iHaveBeenFeelingScaredOrPanickyForNoReasonScore)
+                selectBeenFeelingScaredOrPanickyForNoReasonSpinnerText = options[position].text
+                val parts = selectBeenFeelingScaredOrPanickyForNoReasonSpinnerText.split(" - ")
+                if (parts.size == 2) {
+                    iHaveBeenFeelingScaredOrPanickyForNoReasonScore = parts[0]
+                    iHaveBeenFeelingScaredOrPanickyForNoReason = parts[1]
+                }
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -645,7 +669,12 @@ class EmotionalHealthQuestionActivity : AppCompatActivity() {
         binding.beenFeelingOverwhelmedByTasksSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 beenFeelingOverwhelmedByTasks = if (position in 1 until options.size) position - 1 else -1
-                selectAnswer(options[position], ::selectBeenFeelingOverwhelmedByTasksSpinnerText, ::iHaveBeenFeelingOverwhelmedByTasks, ::iHaveBeenFeelingOverwhelmedByTasksScore)
+                selectBeenFeelingOverwhelmedByTasksSpinnerText = options[position].text
+                val parts = selectBeenFeelingOverwhelmedByTasksSpinnerText.split(" - ")
+                if (parts.size == 2) {
+                    iHaveBeenFeelingOverwhelmedByTasksScore = parts[0]
+                    iHaveBeenFeelingOverwhelmedByTasks = parts[1]
+                }
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -666,7 +695,12 @@ class EmotionalHealthQuestionActivity : AppCompatActivity() {
         binding.beenFeelingNoHappyDificultToSleepSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 beenFeelingNoHappyDificultToSleep = if (position in 1 until options.size) position - 1 else -1
-                selectAnswer(options[position], ::selectBeenFeelingNoHappyDificultToSleepSpinnerText, ::iHaveBeenFeelingNoHappyDificultToSleep, ::iHaveBeenFeelingNoHappyDificultToSleepScore)
+                selectBeenFeelingNoHappyDificultToSleepSpinnerText = options[position].text
+                val parts = selectBeenFeelingNoHappyDificultToSleepSpinnerText.split(" - ")
+                if (parts.size == 2) {
+                    iHaveBeenFeelingNoHappyDificultToSleepScore = parts[0]
+                    iHaveBeenFeelingNoHappyDificultToSleep = parts[1]
+                }
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -690,7 +724,12 @@ class EmotionalHealthQuestionActivity : AppCompatActivity() {
         binding.beenFeelingNoHappyOrNotGoodEnoughSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 beenFeelingNoHappyOrNotGoodEnough = if (position in 1 until options.size) position - 1 else -1
-                selectAnswer(options[position], ::selectBeenFeelingNoHappyOrNotGoodEnoughSpinnerSpinnerText, ::iHaveBeenFeelingNoHappyOrNotGoodEnough, ::iHaveBeenFeelingNoHappyOrNotGoodEnoughScore)
+                selectBeenFeelingNoHappyOrNotGoodEnoughSpinnerSpinnerText = options[position].text
+                val parts = selectBeenFeelingNoHappyOrNotGoodEnoughSpinnerSpinnerText.split(" - ")
+                if (parts.size == 2) {
+                    iHaveBeenFeelingNoHappyOrNotGoodEnoughScore = parts[0]
+                    iHaveBeenFeelingNoHappyOrNotGoodEnough = parts[1]
+                }
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -714,7 +753,12 @@ class EmotionalHealthQuestionActivity : AppCompatActivity() {
         binding.beenFeelingNoHappyToCrySpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 beenFeelingNoHappyToCry = if (position in 1 until options.size) position - 1 else -1
-                selectAnswer(options[position], ::selectBeenFeelingNoHappyToCrySpinnerSpinnerText, ::iHaveBeenFeelingNoHappyToCry, ::iHaveBeenFeelingNoHappyToCryScore)
+                selectBeenFeelingNoHappyToCrySpinnerSpinnerText = options[position].text
+                val parts = selectBeenFeelingNoHappyToCrySpinnerSpinnerText.split(" - ")
+                if (parts.size == 2) {
+                    iHaveBeenFeelingNoHappyToCryScore = parts[0]
+                    iHaveBeenFeelingNoHappyToCry = parts[1]
+                }
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -738,24 +782,16 @@ class EmotionalHealthQuestionActivity : AppCompatActivity() {
         binding.beenFeelingNoHappyToHurtMyselfSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 beenFeelingNoHappyToHurtMyself = if (position in 1 until options.size) position - 1 else -1
-                selectAnswer(options[position], ::selectBeenFeelingNoHappyToHurtMyselfSpinnerText, ::iHaveBeenFeelingNoHappyToHurtMyself, ::iHaveBeenFeelingNoHappyToHurtMyselfScore)
+                selectBeenFeelingNoHappyToHurtMyselfSpinnerText = options[position].text
+                val parts = selectBeenFeelingNoHappyToHurtMyselfSpinnerText.split(" - ")
+                if (parts.size == 2) {
+                    iHaveBeenFeelingNoHappyToHurtMyselfScore = parts[0]
+                    iHaveBeenFeelingNoHappyToHurtMyself = parts[1]
+                }
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {
             }
-        }
-    }
-
-    /**
-     * Puts a pick where validation and sending read it: its "score - answer" text and, when that
-     * splits in two, its score and answer, as setInfo does for a restored answer.
-     */
-    private fun selectAnswer(item: CustomSpinnerAdapter.SpinnerItem, text: KMutableProperty0<String>, answer: KMutableProperty0<String>, score: KMutableProperty0<String>) {
-        text.set(item.text)
-        val split = item.text.split(" - ")
-        if (split.size == 2) {
-            score.set(split[0])
-            answer.set(split[1])
         }
     }
 
@@ -780,53 +816,53 @@ class EmotionalHealthQuestionActivity : AppCompatActivity() {
      * Avança para a proxima pergunta se for possivel.
      */
     private fun nextAction() {
+        // verifica se as perguntas foram respondidas
+
+        if (currentQuestionIndex == 0 && (selectLaughAndFindItFunnySpinnerText.isEmpty() || selectLaughAndFindItFunnySpinnerText == "-")) {
+            Toast.makeText(baseContext, "Você deve selecionar uma opção!", Toast.LENGTH_LONG).show()
+            return
+        }
+        if (currentQuestionIndex == 1 && (selectThinkingAboutFutureWithEnjoymentSpinnerText.isEmpty() || selectThinkingAboutFutureWithEnjoymentSpinnerText == "-")) {
+            Toast.makeText(baseContext, "Você deve selecionar uma opção!", Toast.LENGTH_LONG).show()
+            return
+        }
+        if (currentQuestionIndex == 2 && (selectBlamingMyselfForNoReasonSpinnerText.isEmpty() || selectBlamingMyselfForNoReasonSpinnerText == "-")) {
+            Toast.makeText(baseContext, "Você deve selecionar uma opção!", Toast.LENGTH_LONG).show()
+            return
+        }
+        if (currentQuestionIndex == 3 && (selectBeenFeelingAnxiousOrWorriedForNoReasonSpinnerText.isEmpty() || selectBeenFeelingAnxiousOrWorriedForNoReasonSpinnerText == "-")) {
+            Toast.makeText(baseContext, "Você deve selecionar uma opção!", Toast.LENGTH_LONG).show()
+            return
+        }
+        if (currentQuestionIndex == 4 && (selectBeenFeelingScaredOrPanickyForNoReasonSpinnerText.isEmpty() || selectBeenFeelingScaredOrPanickyForNoReasonSpinnerText == "-")) {
+            Toast.makeText(baseContext, "Você deve selecionar uma opção!", Toast.LENGTH_LONG).show()
+            return
+        }
+        if (currentQuestionIndex == 5 && (selectBeenFeelingOverwhelmedByTasksSpinnerText.isEmpty() || selectBeenFeelingOverwhelmedByTasksSpinnerText == "-")) {
+            Toast.makeText(baseContext, "Você deve selecionar uma opção!", Toast.LENGTH_LONG).show()
+            return
+        }
+        if (currentQuestionIndex == 6 && (selectBeenFeelingNoHappyDificultToSleepSpinnerText.isEmpty() || selectBeenFeelingNoHappyDificultToSleepSpinnerText == "-")) {
+            Toast.makeText(baseContext, "Você deve selecionar uma opção!", Toast.LENGTH_LONG).show()
+            return
+        }
+        if (currentQuestionIndex == 7 && (selectBeenFeelingNoHappyOrNotGoodEnoughSpinnerSpinnerText.isEmpty() || selectBeenFeelingNoHappyOrNotGoodEnoughSpinnerSpinnerText == "-")) {
+            Toast.makeText(baseContext, "Você deve selecionar uma opção!", Toast.LENGTH_LONG).show()
+            return
+        }
+        if (currentQuestionIndex == 8 && (selectBeenFeelingNoHappyToCrySpinnerSpinnerText.isEmpty() || selectBeenFeelingNoHappyToCrySpinnerSpinnerText == "-")) {
+            Toast.makeText(baseContext, "Você deve selecionar uma opção!", Toast.LENGTH_LONG).show()
+            return
+        }
+        if (currentQuestionIndex == 9 && (selectBeenFeelingNoHappyToHurtMyselfSpinnerText.isEmpty() || selectBeenFeelingNoHappyToHurtMyselfSpinnerText == "-")) {
+            Toast.makeText(baseContext, "Você deve selecionar uma opção!", Toast.LENGTH_LONG).show()
+            return
+        }
+
         // Advances only while the current question is not the last one and nextButtonAction is
-        // set. Otherwise it falls through to submission, so a false nextButtonAction submits even
-        // from an earlier question.
+        // set. Otherwise it falls through to submission; nextButtonAction is false only on the
+        // last question.
         if (currentQuestionIndex < totalNumberOfQuestions-1 && nextButtonAction) {
-            // verifica se as perguntas foram respondidas
-
-            if (currentQuestionIndex == 0 && (selectLaughAndFindItFunnySpinnerText.isEmpty() || selectLaughAndFindItFunnySpinnerText == "-")) {
-                Toast.makeText(baseContext, "Você deve selecionar uma opção!", Toast.LENGTH_LONG).show()
-                return
-            }
-            if (currentQuestionIndex == 1 && (selectThinkingAboutFutureWithEnjoymentSpinnerText.isEmpty() || selectThinkingAboutFutureWithEnjoymentSpinnerText == "-")) {
-                Toast.makeText(baseContext, "Você deve selecionar uma opção!", Toast.LENGTH_LONG).show()
-                return
-            }
-            if (currentQuestionIndex == 2 && (selectBlamingMyselfForNoReasonSpinnerText.isEmpty() || selectBlamingMyselfForNoReasonSpinnerText == "-")) {
-                Toast.makeText(baseContext, "Você deve selecionar uma opção!", Toast.LENGTH_LONG).show()
-                return
-            }
-            if (currentQuestionIndex == 3 && (selectBeenFeelingAnxiousOrWorriedForNoReasonSpinnerText.isEmpty() || selectBeenFeelingAnxiousOrWorriedForNoReasonSpinnerText == "-")) {
-                Toast.makeText(baseContext, "Você deve selecionar uma opção!", Toast.LENGTH_LONG).show()
-                return
-            }
-            if (currentQuestionIndex == 4 && (selectBeenFeelingScaredOrPanickyForNoReasonSpinnerText.isEmpty() || selectBeenFeelingScaredOrPanickyForNoReasonSpinnerText == "-")) {
-                Toast.makeText(baseContext, "Você deve selecionar uma opção!", Toast.LENGTH_LONG).show()
-                return
-            }
-            if (currentQuestionIndex == 5 && (selectBeenFeelingOverwhelmedByTasksSpinnerText.isEmpty() || selectBeenFeelingOverwhelmedByTasksSpinnerText == "-")) {
-                Toast.makeText(baseContext, "Você deve selecionar uma opção!", Toast.LENGTH_LONG).show()
-                return
-            }
-            if (currentQuestionIndex == 6 && (selectBeenFeelingNoHappyDificultToSleepSpinnerText.isEmpty() || selectBeenFeelingNoHappyDificultToSleepSpinnerText == "-")) {
-                Toast.makeText(baseContext, "Você deve selecionar uma opção!", Toast.LENGTH_LONG).show()
-                return
-            }
-            if (currentQuestionIndex == 7 && (selectBeenFeelingNoHappyOrNotGoodEnoughSpinnerSpinnerText.isEmpty() || selectBeenFeelingNoHappyOrNotGoodEnoughSpinnerSpinnerText == "-")) {
-                Toast.makeText(baseContext, "Você deve selecionar uma opção!", Toast.LENGTH_LONG).show()
-                return
-            }
-            if (currentQuestionIndex == 8 && (selectBeenFeelingNoHappyToCrySpinnerSpinnerText.isEmpty() || selectBeenFeelingNoHappyToCrySpinnerSpinnerText == "-")) {
-                Toast.makeText(baseContext, "Você deve selecionar uma opção!", Toast.LENGTH_LONG).show()
-                return
-            }
-            if (currentQuestionIndex == 9 && (selectBeenFeelingNoHappyToHurtMyselfSpinnerText.isEmpty() || selectBeenFeelingNoHappyToHurtMyselfSpinnerText == "-")) {
-                Toast.makeText(baseContext, "Você deve selecionar uma opção!", Toast.LENGTH_LONG).show()
-                return
-            }
-
             // This is reached only after the check for the current index passed. The index never
             // exceeds totalNumberOfQuestions - 1 here, because of the guard above.
             currentQuestionIndex++

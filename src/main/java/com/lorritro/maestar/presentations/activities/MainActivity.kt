@@ -45,7 +45,8 @@ class MainActivity : AppCompatActivity() {
 
         if(weeklyContent == "true"){
             setCurrentFragment(forYouFragment)
-            bottomNavigationView.menu.findItem(R.id.fragmentStar).isVisible = (user.plan?.type_plan != "FREE" && user.plan?.type_plan != "BASIC")
+            val menuStarItem = bottomNavigationView.menu.findItem(R.id.fragmentStar)
+            menuStarItem.isVisible = (user?.plan?.type_plan != "FREE" && user?.plan?.type_plan != "BASIC")
             bottomNavigationView.selectedItemId = R.id.fragmentForYou
 
         }

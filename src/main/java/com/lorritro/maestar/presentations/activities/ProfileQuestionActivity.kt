@@ -541,121 +541,120 @@ class ProfileQuestionActivity : AppCompatActivity() {
     // Checks the answer to the current profile question and either moves on to the next question
     // or sends all answers to the server.
     private fun nextAction() {
-        // Validation and advancing only happen while the index is below 14 and nextButtonAction is
-        // true. Reaching index 14, or pressing with nextButtonAction false, goes straight to
-        // submission whatever the index.
+        // The current question's check runs first, the last one's too, so nothing is sent
+        // unanswered from it. Advancing only happens while the index is below 14 and
+        // nextButtonAction is true; index 14, where nextButtonAction is false, submits.
+        if (currentQuestionIndex == 0) {
+            // A "-" selection counts as no answer, the same as null or the initial empty
+            // string.
+            if (selectGenderText.isNullOrEmpty() || selectGenderText == "-") {
+                Toast.makeText(baseContext, "Você deve selecionar uma opção!", Toast.LENGTH_LONG).show()
+                return
+            }
+        }
+
+        if (currentQuestionIndex == 1) {
+            if (selectYearText.isNullOrEmpty() || selectYearText == "-") {
+                Toast.makeText(baseContext, "Você deve selecionar uma opção!", Toast.LENGTH_LONG).show()
+                return
+            }
+        }
+
+        if (currentQuestionIndex == 2) {
+            if (selectEthnicityText.isNullOrEmpty() || selectEthnicityText == "-") {
+                Toast.makeText(baseContext, "Você deve selecionar uma opção!", Toast.LENGTH_LONG).show()
+                return
+            }
+        }
+
+        if (currentQuestionIndex == 3) {
+            if (selectEducationText.isNullOrEmpty() || selectEducationText == "-") {
+                Toast.makeText(baseContext, "Você deve selecionar uma opção!", Toast.LENGTH_LONG).show()
+                return
+            }
+        }
+
+        if (currentQuestionIndex == 4) {
+            // Only emptiness is checked, so text made only of spaces is accepted.
+            if (binding.etProfession.text.isNullOrEmpty()) {
+                Toast.makeText(baseContext, "Você deve preencher o campo!", Toast.LENGTH_LONG).show()
+                return
+            }
+        }
+
+        if (currentQuestionIndex == 5) {
+            if (selectWorkFormatText.isNullOrEmpty() || selectWorkFormatText == "-") {
+                Toast.makeText(baseContext, "Você deve selecionar uma opção!", Toast.LENGTH_LONG).show()
+                return
+            }
+        }
+
+        if (currentQuestionIndex == 6) {
+            if (selectCivilStatusText.isNullOrEmpty() || selectCivilStatusText == "-") {
+                Toast.makeText(baseContext, "Você deve selecionar uma opção!", Toast.LENGTH_LONG).show()
+                return
+            }
+        }
+
+        if (currentQuestionIndex == 7) {
+            if (selectLiveWithText.isNullOrEmpty() || selectLiveWithText == "-") {
+                Toast.makeText(baseContext, "Você deve selecionar uma opção!", Toast.LENGTH_LONG).show()
+                return
+            }
+        }
+
+        if (currentQuestionIndex == 8) {
+            if (binding.etInterestingTopics.text.isNullOrEmpty()) {
+                Toast.makeText(baseContext, "Você deve preencher o campo!", Toast.LENGTH_LONG).show()
+                return
+            }
+        }
+
+        if (currentQuestionIndex == 9) {
+            if (binding.etSpareTime.text.isNullOrEmpty()) {
+                Toast.makeText(baseContext, "Você deve preencher o campo!", Toast.LENGTH_LONG).show()
+                return
+            }
+        }
+
+        if (currentQuestionIndex == 10) {
+            // "None" is one more box here. At least one of the six must be ticked, and ticking
+            // None does not clear the others.
+            if (!binding.cbInsta.isChecked && !binding.cbFace.isChecked && !binding.cbTikTok.isChecked && !binding.cbLinkedin.isChecked && !binding.cbX.isChecked && !binding.cbNone.isChecked) {
+                Toast.makeText(baseContext, "Você deve selecionar ao menos uma opção!", Toast.LENGTH_LONG).show()
+                return
+            }
+        }
+
+        if (currentQuestionIndex == 11) {
+            if (!binding.cbArticle.isChecked && !binding.cbVideos.isChecked && !binding.cbPodCasts.isChecked && !binding.cbText.isChecked) {
+                Toast.makeText(baseContext, "Você deve selecionar ao menos uma opção!", Toast.LENGTH_LONG).show()
+                return
+            }
+        }
+
+        if (currentQuestionIndex == 12) {
+            if (binding.etMainFears.text.isNullOrEmpty()) {
+                Toast.makeText(baseContext, "Você deve preencher o campo!", Toast.LENGTH_LONG).show()
+                return
+            }
+        }
+
+        if (currentQuestionIndex == 13) {
+            if (selectPhysicalActivityText.isNullOrEmpty() || selectPhysicalActivityText == "-") {
+                Toast.makeText(baseContext, "Você deve selecionar uma opção!", Toast.LENGTH_LONG).show()
+                return
+            }
+        }
+
+        if (currentQuestionIndex == 14) {
+            if (binding.etMainExpectation.text.isNullOrEmpty()) {
+                Toast.makeText(baseContext, "Você deve preencher o campo!", Toast.LENGTH_LONG).show()
+                return
+            }
+        }
+
         if (currentQuestionIndex < totalNumberOfQuestions - 1 && nextButtonAction) {
-
-            if (currentQuestionIndex == 0) {
-                // A "-" selection counts as no answer, the same as null or the initial empty
-                // string.
-                if (selectGenderText.isNullOrEmpty() || selectGenderText == "-") {
-                    Toast.makeText(baseContext, "Você deve selecionar uma opção!", Toast.LENGTH_LONG).show()
-                    return
-                }
-            }
-
-            if (currentQuestionIndex == 1) {
-                if (selectYearText.isNullOrEmpty() || selectYearText == "-") {
-                    Toast.makeText(baseContext, "Você deve selecionar uma opção!", Toast.LENGTH_LONG).show()
-                    return
-                }
-            }
-
-            if (currentQuestionIndex == 2) {
-                if (selectEthnicityText.isNullOrEmpty() || selectEthnicityText == "-") {
-                    Toast.makeText(baseContext, "Você deve selecionar uma opção!", Toast.LENGTH_LONG).show()
-                    return
-                }
-            }
-
-            if (currentQuestionIndex == 3) {
-                if (selectEducationText.isNullOrEmpty() || selectEducationText == "-") {
-                    Toast.makeText(baseContext, "Você deve selecionar uma opção!", Toast.LENGTH_LONG).show()
-                    return
-                }
-            }
-
-            if (currentQuestionIndex == 4) {
-                // Only emptiness is checked, so text made only of spaces is accepted.
-                if (binding.etProfession.text.isNullOrEmpty()) {
-                    Toast.makeText(baseContext, "Você deve preencher o campo!", Toast.LENGTH_LONG).show()
-                    return
-                }
-            }
-
-            if (currentQuestionIndex == 5) {
-                if (selectWorkFormatText.isNullOrEmpty() || selectWorkFormatText == "-") {
-                    Toast.makeText(baseContext, "Você deve selecionar uma opção!", Toast.LENGTH_LONG).show()
-                    return
-                }
-            }
-
-            if (currentQuestionIndex == 6) {
-                if (selectCivilStatusText.isNullOrEmpty() || selectCivilStatusText == "-") {
-                    Toast.makeText(baseContext, "Você deve selecionar uma opção!", Toast.LENGTH_LONG).show()
-                    return
-                }
-            }
-
-            if (currentQuestionIndex == 7) {
-                if (selectLiveWithText.isNullOrEmpty() || selectLiveWithText == "-") {
-                    Toast.makeText(baseContext, "Você deve selecionar uma opção!", Toast.LENGTH_LONG).show()
-                    return
-                }
-            }
-
-            if (currentQuestionIndex == 8) {
-                if (binding.etInterestingTopics.text.isNullOrEmpty()) {
-                    Toast.makeText(baseContext, "Você deve preencher o campo!", Toast.LENGTH_LONG).show()
-                    return
-                }
-            }
-
-            if (currentQuestionIndex == 9) {
-                if (binding.etSpareTime.text.isNullOrEmpty()) {
-                    Toast.makeText(baseContext, "Você deve preencher o campo!", Toast.LENGTH_LONG).show()
-                    return
-                }
-            }
-
-            if (currentQuestionIndex == 10) {
-                // "None" is one more box here. At least one of the six must be ticked, and ticking
-                // None does not clear the others.
-                if (!binding.cbInsta.isChecked && !binding.cbFace.isChecked && !binding.cbTikTok.isChecked && !binding.cbLinkedin.isChecked && !binding.cbX.isChecked && !binding.cbNone.isChecked) {
-                    Toast.makeText(baseContext, "Você deve selecionar ao menos uma opção!", Toast.LENGTH_LONG).show()
-                    return
-                }
-            }
-
-            if (currentQuestionIndex == 11) {
-                if (!binding.cbArticle.isChecked && !binding.cbVideos.isChecked && !binding.cbPodCasts.isChecked && !binding.cbText.isChecked) {
-                    Toast.makeText(baseContext, "Você deve selecionar ao menos uma opção!", Toast.LENGTH_LONG).show()
-                    return
-                }
-            }
-
-            if (currentQuestionIndex == 12) {
-                if (binding.etMainFears.text.isNullOrEmpty()) {
-                    Toast.makeText(baseContext, "Você deve preencher o campo!", Toast.LENGTH_LONG).show()
-                    return
-                }
-            }
-
-            if (currentQuestionIndex == 13) {
-                if (selectPhysicalActivityText.isNullOrEmpty() || selectPhysicalActivityText == "-") {
-                    Toast.makeText(baseContext, "Você deve selecionar uma opção!", Toast.LENGTH_LONG).show()
-                    return
-                }
-            }
-
-            if (currentQuestionIndex == 14) {
-                if (binding.etMainExpectation.text.isNullOrEmpty()) {
-                    Toast.makeText(baseContext, "Você deve preencher o campo!", Toast.LENGTH_LONG).show()
-                    return
-                }
-            }
-
             // The index only moves after the current question's check passes, and the screen is
             // then redrawn for the new index.
             currentQuestionIndex++

@@ -160,15 +160,14 @@ class VideoDetailsActivity : AppCompatActivity() {
                     // This re-renders from the program field, which the response does not replace.
                     setInfo()
                     var qtdVideos = 0
+                    var duration = 0
                     // Tratar a resposta da chamada bem-sucedida
-                    programResponse.categories?.forEach { categoryVideo ->
+                    programResponse.categories?.forEachIndexed { index, categoryVideo ->
                         // Obter a primeira posição url_video para quando clickar no play
-                        videoUrl = categoryVideo.videos_array?.get(0)?.url_video.toString()
-                        // Like videoUrl, the count and the tvEps text are replaced for each
-                        // category, so only the last category is shown.
-                        qtdVideos = categoryVideo.videos_array?.size ?: 0
+                        if (index == 0) videoUrl = categoryVideo.videos_array?.get(0)?.url_video.toString()
+                        // The count and the minutes add up over every category.
+                        qtdVideos += categoryVideo.videos_array?.size ?: 0
 
-                        var duration = 0
                         categoryVideo.videos_array?.forEach {
                             // A minutes_video that does not parse counts as 0. The total is shown
                             // divided by 60 with integer division: "30", "45" and "x" give 75,

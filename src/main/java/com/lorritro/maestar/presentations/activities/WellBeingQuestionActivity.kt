@@ -449,39 +449,39 @@ class WellBeingQuestionActivity : AppCompatActivity() {
     }
 
     private fun nextAction(){
+        // Blocks moving on, or sending from the last question, until the shown question has a
+        // real option. Empty and "-" both mean nothing was chosen.
+        if (this.currentQuestionIndex == 0){
+            if (((selectHappyAndWillingText.isEmpty()) || (selectHappyAndWillingText == "-"))){
+                Toast.makeText(baseContext, "Você deve selecionar uma opção!", Toast.LENGTH_LONG).show()
+                return
+            }
+        }else if (this.currentQuestionIndex == 1){
+            if (((selectCalmAndPeacefulText.isEmpty()) || (selectCalmAndPeacefulText == "-"))){
+                Toast.makeText(baseContext, "Você deve selecionar uma opção!", Toast.LENGTH_LONG).show()
+                return
+            }
+        }else if (this.currentQuestionIndex == 2){
+            if (((selectActiveAndEnergeticText.isEmpty()) || (selectActiveAndEnergeticText == "-"))){
+                Toast.makeText(baseContext, "Você deve selecionar uma opção!", Toast.LENGTH_LONG).show()
+                return
+            }
+        }else if (this.currentQuestionIndex == 3){
+            if (((selectFeelingRestedText.isEmpty()) || (selectFeelingRestedText == "-"))){
+                Toast.makeText(baseContext, "Você deve selecionar uma opção!", Toast.LENGTH_LONG).show()
+                return
+            }
+        }else if (this.currentQuestionIndex == 4){
+            if (((selectThingsThatInterestMeSpinnerText.isEmpty()) || (selectThingsThatInterestMeSpinnerText == "-"))){
+                Toast.makeText(baseContext, "Você deve selecionar uma opção!", Toast.LENGTH_LONG).show()
+                return
+            }
+        }
+
         // Advances only while the index is below the last question (4) and nextButtonAction allows
         // it. Otherwise this press submits. nextButtonAction is false only on the fifth question,
         // so both conditions agree there.
         if (((this.currentQuestionIndex < (this.totalNumberOfQuestions - 1)) && (nextButtonAction))){
-            // Blocks moving on until the shown question has a real option. Empty and "-" both mean
-            // nothing was chosen.
-            if (this.currentQuestionIndex == 0){
-                if (((selectHappyAndWillingText.isEmpty()) || (selectHappyAndWillingText == "-"))){
-                    Toast.makeText(baseContext, "Você deve selecionar uma opção!", Toast.LENGTH_LONG).show()
-                    return
-                }
-            }else if (this.currentQuestionIndex == 1){
-                if (((selectCalmAndPeacefulText.isEmpty()) || (selectCalmAndPeacefulText == "-"))){
-                    Toast.makeText(baseContext, "Você deve selecionar uma opção!", Toast.LENGTH_LONG).show()
-                    return
-                }
-            }else if (this.currentQuestionIndex == 2){
-                if (((selectActiveAndEnergeticText.isEmpty()) || (selectActiveAndEnergeticText == "-"))){
-                    Toast.makeText(baseContext, "Você deve selecionar uma opção!", Toast.LENGTH_LONG).show()
-                    return
-                }
-            }else if (this.currentQuestionIndex == 3){
-                if (((selectFeelingRestedText.isEmpty()) || (selectFeelingRestedText == "-"))){
-                    Toast.makeText(baseContext, "Você deve selecionar uma opção!", Toast.LENGTH_LONG).show()
-                    return
-                }
-            }else if (this.currentQuestionIndex == 4){
-                if (((selectThingsThatInterestMeSpinnerText.isEmpty()) || (selectThingsThatInterestMeSpinnerText == "-"))){
-                    Toast.makeText(baseContext, "Você deve selecionar uma opção!", Toast.LENGTH_LONG).show()
-                    return
-                }
-            }
-
             this.currentQuestionIndex++
             this.updateUIForCurrentQuestion()
         }else{

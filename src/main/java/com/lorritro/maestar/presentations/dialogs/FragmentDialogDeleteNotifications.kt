@@ -94,8 +94,8 @@ class FragmentDialogDeleteNotifications : DialogFragment() {
                     firebaseAnalytics.logEvent("delete_notification", parametros)
 
                     Log.d("readNotifications", "Sucesso")
-                    // Closed once the server has answered, whatever it answered: the caller's listener then
-                    // reloads the list.
+                    // Closed once the server has answered, whatever it answered: the caller's
+                    // listener then reloads the list.
                     dismiss()
                 }
 
