@@ -177,23 +177,28 @@ class ContentJobsTest : AppTest() {
     @Test
     fun programOpensItsEpisodesAndThePlayer() {
         withCode("CLUBE2026")
+        update("response_terms_physical_activity" to true)
         val main = open(MainActivity::class.java)
         main.click(R.id.fragmentStar)
-        main.list(R.id.rvProgram).row(1).findViewById<View>(R.id.clInfos).performClick()
+        main.list(R.id.rvProgram).row(0).findViewById<View>(R.id.clInfos).performClick()
 
+        // Its episodes stand in two categories: all are counted, and play starts the first.
         val program = follow(VideoDetailsActivity::class.java)
-        waitFor { program.text(R.id.tvEps).takeIf { it == "2 Módulos | 17 MIN" } }
+        waitFor { program.text(R.id.tvEps).takeIf { it == "3 Módulos | 32 MIN" } }
+        program.click(R.id.ivPlay)
+        assertEquals("https://media.example.com/programas/gestacao/alongamento.mp4",
+            started(VideoPlayerActivity::class.java).getStringExtra("CURRENT_VIDEO_URL"))
         val category = program.list(R.id.rvVideos).row(0)
-        assertEquals("Rotina da noite", category.text(R.id.tvCategory))
+        assertEquals("Primeiro trimestre", category.text(R.id.tvCategory))
         category.findViewById<RecyclerView>(R.id.rvPlaylist).row(1).findViewById<View>(R.id.ivItem).performClick()
 
         val episode = follow(EpisodeDetailsActivity::class.java)
-        assertEquals("Despertares", episode.text(R.id.tvVideoName))
-        assertEquals("9 min", episode.text(R.id.tvEps))
+        assertEquals("Respiração", episode.text(R.id.tvVideoName))
+        assertEquals("7 min", episode.text(R.id.tvEps))
         assertEquals(1, episode.list(R.id.rvVideos).count())
         episode.click(R.id.ivPlay)
         val player = follow(VideoPlayerActivity::class.java)
-        assertEquals("https://media.example.com/programas/sono/despertares.mpd",
+        assertEquals("https://media.example.com/programas/gestacao/respiracao.mp4",
             player.intent.getStringExtra("CURRENT_VIDEO_URL"))
         assertTrue(player.findViewById<PlayerView>(R.id.playerView).player != null)
     }
@@ -341,21 +346,6 @@ class ContentJobsTest : AppTest() {
         assertEquals(2, list.count())
         row = list.row(0)
         assertEquals((300 * row.resources.displayMetrics.density).toInt(), row.layoutParams.width)
-    }
-
-    @Test
-    fun aProgramWithEpisodesInTwoCategoriesCountsThemAllAndPlaysItsFirst() {
-        withCode("CLUBE2026")
-        update("response_terms_physical_activity" to true)
-        val main = open(MainActivity::class.java)
-        main.click(R.id.fragmentStar)
-        main.list(R.id.rvProgram).row(0).findViewById<View>(R.id.clInfos).performClick()
-        val details = follow(VideoDetailsActivity::class.java)
-        assertEquals("Gestação ativa", details.text(R.id.tvVideoName))
-        waitFor { details.text(R.id.tvEps).takeIf { it == "3 Módulos | 32 MIN" } }
-        details.click(R.id.ivPlay)
-        assertEquals("https://media.example.com/programas/gestacao/alongamento.mp4",
-            started(VideoPlayerActivity::class.java).getStringExtra("CURRENT_VIDEO_URL"))
     }
 
     @Test

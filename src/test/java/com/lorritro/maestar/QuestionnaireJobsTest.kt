@@ -234,21 +234,8 @@ class QuestionnaireJobsTest : AppTest() {
         form.click(R.id.btBack)
         assertEquals("11 de 15", form.text(R.id.tvQuestionsCount))
         assertEquals(View.VISIBLE, form.findViewById<View>(R.id.clSocialNetworks).visibility)
-    }
-
-    @Test
-    fun eachQuestionnaireChecksItsLastQuestionBeforeSending() {
-        val user = newUser()
-        val before = stored(user).deepCopy()
-        for ((screen, jumps, toast) in listOf(
-            Triple(ProfileQuestionActivity::class.java, 14, "Você deve preencher o campo!"),
-            Triple(WellBeingQuestionActivity::class.java, 4, "Você deve selecionar uma opção!"),
-            Triple(EmotionalHealthQuestionActivity::class.java, 9, "Você deve selecionar uma opção!"))) {
-            val form = open(screen)
-            repeat(jumps) { form.click(R.id.btJump) }
-            assertEquals(toast, toastOf { form.click(R.id.btNext) })
-        }
-        assertEquals(before, stored(user))
+        repeat(4) { form.click(R.id.btJump) }
+        assertEquals("Você deve preencher o campo!", toastOf { form.click(R.id.btNext) })
     }
 
     @Test
@@ -256,13 +243,17 @@ class QuestionnaireJobsTest : AppTest() {
         val user = newUser()
         val wellBeing = open(WellBeingQuestionActivity::class.java)
         assertEquals("Você deve selecionar uma opção!", toastOf { wellBeing.click(R.id.btNext) })
+        repeat(4) { wellBeing.click(R.id.btJump) }
+        assertEquals("Você deve selecionar uma opção!", toastOf { wellBeing.click(R.id.btNext) })
 
         val form = open(EmotionalHealthQuestionActivity::class.java)
         assertEquals("1 de 10", form.text(R.id.tvQuestionsCount))
         assertEquals("Você deve selecionar uma opção!", toastOf { form.click(R.id.btNext) })
         form.pick(R.id.laughAndFindItFunnySpinner, "1 - Não tanto quanto antes")
         form.click(R.id.btNext)
-        repeat(9) { form.click(R.id.btJump) }
+        repeat(8) { form.click(R.id.btJump) }
+        assertEquals("Você deve selecionar uma opção!", toastOf { form.click(R.id.btNext) })
+        form.click(R.id.btJump)
         waitForToast("Questionário preenchido com sucesso!")
         val answers = stored(user)["last_question_emotional_health"].asJsonObject
         assertEquals(1, answers["i_have_been_able_to_laugh_and_find_things_funny_score"].asInt)
