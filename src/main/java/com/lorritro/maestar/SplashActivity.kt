@@ -32,6 +32,8 @@ class SplashActivity : AppCompatActivity() {
      */
     private val SPLASH : Long = 2000
 
+    private val handler = Handler(Looper.getMainLooper())
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
@@ -48,10 +50,19 @@ class SplashActivity : AppCompatActivity() {
         loadinGetUser()
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
+    private fun retryLater(request: () -> Unit) {
+        if (!isDestroyed) handler.postDelayed(request, SPLASH)
+    }
+
     private fun loadinGetUser() {
         // Posted on the main looper, so the user request and all later navigation begin on the UI
         // thread after the splash delay.
-        Handler(Looper.getMainLooper()).postDelayed( {
+        handler.postDelayed( {
             getUser_2()
         }, SPLASH)
     }
@@ -192,18 +203,19 @@ class SplashActivity : AppCompatActivity() {
                 }
             }
 
-            // Only logging happens here, so no screen is opened and the splash stays in front.
+            // The failure is logged and the config request is retried after the splash delay.
             override fun onFailure(error: Response<Config>) {
                 Log.d("getConfig", "onFailure: ${error.errorBody()}")
                 Log.d("getConfig", "onFailure: ${error.headers()}")
                 Log.d("getConfig", "onFailure: ${error.message()}")
                 Log.d("getConfig", "onFailure: ${error.raw()}")
-
+                retryLater { getConfig(user) }
             }
 
             override fun onConnectionFailure(t: Throwable) {
                 Log.d("getConfig", "onConnectionFailure: ${t.message}")
                 Toast.makeText(baseContext, "Falha na conexão com a internet/servidor!", Toast.LENGTH_SHORT).show()
+                retryLater { getConfig(user) }
             }
 
         })
@@ -232,11 +244,13 @@ class SplashActivity : AppCompatActivity() {
                 Log.d("getConfig", "onFailure: ${error.headers()}")
                 Log.d("getConfig", "onFailure: ${error.message()}")
                 Log.d("getConfig", "onFailure: ${error.raw()}")
+                retryLater { getConfigForStart() }
             }
 
             override fun onConnectionFailure(t: Throwable) {
                 Log.d("getConfig", "onConnectionFailure: ${t.message}")
                 Toast.makeText(baseContext, "Falha na conexão com a internet/servidor!", Toast.LENGTH_SHORT).show()
+                retryLater { getConfigForStart() }
             }
 
         })
