@@ -58,7 +58,7 @@ class AnswersForProfileQuestionActivity : AppCompatActivity() {
 
         // The range shows only when neither bound is -1; for example 25 and 34 give "25 - 34", and
         // -1 in either bound empties the field.
-        if (user?.years_range_min != -1 && user?.years_range_max != -1) {
+        if ((user?.years_range_min ?: -1) != -1 && (user?.years_range_max ?: -1) != -1) {
             val age = user?.years_range_min.toString() + " - " + user?.years_range_max.toString()
             binding.etAge.setText(SpannableStringBuilder.valueOf(age))
         } else {
@@ -143,7 +143,7 @@ class AnswersForProfileQuestionActivity : AppCompatActivity() {
         if (!user?.most_expectation_about_maeestar.isNullOrEmpty() && user?.most_expectation_about_maeestar != "") {
             binding.etMainExpectation.setText(SpannableStringBuilder.valueOf(user?.most_expectation_about_maeestar))
         } else {
-            binding.etMainExpectation.setText(SpannableStringBuilder.valueOf("Sim"))
+            binding.etMainExpectation.setText(SpannableStringBuilder.valueOf(""))
         }
     }
 }
