@@ -95,6 +95,7 @@ class BlogDetailsActivity : AppCompatActivity() {
                 Log.d("getBlogById", "onFailure: ${error.headers()}")
                 Log.d("getBlogById", "onFailure: ${error.message()}")
                 Log.d("getBlogById", "onFailure: ${error.raw()}")
+                Toast.makeText(baseContext, "Não foi possível carregar o post!", Toast.LENGTH_SHORT).show()
             }
         })
     }
