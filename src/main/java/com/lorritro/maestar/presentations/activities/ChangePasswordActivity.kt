@@ -120,12 +120,7 @@ class ChangePasswordActivity : AppCompatActivity() {
                 progress.visibility = View.GONE
                 Log.d("login", "onConnectionFailure: ${t.message}")
 
-                val bundle = Bundle()
-                bundle.putString("platform", "Android")
-                firebaseAnalytics.logEvent("change_password", bundle)
-
-                Toast.makeText(baseContext, "Senha alterada com sucesso!", Toast.LENGTH_SHORT).show()
-                finish()
+                Toast.makeText(baseContext, "Falha na conexão. A senha não foi alterada, tente novamente.", Toast.LENGTH_LONG).show()
             }
 
             override fun onFailure(error: Response<User>) {
