@@ -179,7 +179,7 @@ class CongratulationsAdoptedSonArrivedActivity : AppCompatActivity() {
                     Log.d("updateUser", "onConnectionFailure: ${t.message}")
                     Toast.makeText(
                         baseContext,
-                        "Dados atualizados com sucesso",
+                        "Falha na conexão/servidor",
                         Toast.LENGTH_SHORT
                     ).show()
 
