@@ -384,7 +384,7 @@ class CongratulationsBiologicalSonArrivedActivity : AppCompatActivity() {
         }
 
         // For example, "05/04/2023" at "14:30" becomes "2023-04-05T14:30:00".
-        val birthDatetimeValue = "${formattedDate}T${hourValue.replace("h", "").replace("m", "")}:00"
+        val birthDatetimeValue = "${formattedDate}T${hourValue.replace("h", "").replace("m", "").padStart(5, '0')}:00"
         // The decimal comma is sent as a dot, so "49,5" becomes "49.5".
         val formattedHeightValue = heightValue.replace(",", ".")
 
@@ -474,13 +474,19 @@ class CongratulationsBiologicalSonArrivedActivity : AppCompatActivity() {
                 ).show()
             }
 
-            // An error response is only logged. The screen stays open with no message.
+            // An error response is logged and a message is shown. The screen stays open.
             override fun onFailure(error: Response<User>) {
                 stopLoading()
                 Log.d("getUser", "onFailure: ${error.errorBody()}")
                 Log.d("getUser", "onFailure: ${error.headers()}")
                 Log.d("getUser", "onFailure: ${error.message()}")
                 Log.d("getUser", "onFailure: ${error.raw()}")
+
+                Toast.makeText(
+                    baseContext,
+                    "Falha ao carregar os dados do usuário!",
+                    Toast.LENGTH_SHORT
+                ).show()
             }
 
         })
