@@ -181,17 +181,13 @@ class CongratulationsPregancyActivity : AppCompatActivity() {
             override fun onConnectionFailure(t: Throwable) {
                 stopLoading()
                 Log.d("updateUser", "onConnectionFailure: " + t.message)
-                val params = Bundle()
-                params.putString("platform", "Android")
-                firebaseAnalytics.logEvent("register_pregnancy", params)
                 Toast.makeText(
                     baseContext,
-                    "Dados atualizados com sucesso",
+                    "Falha na conexão com a internet/servidor!",
                     Toast.LENGTH_SHORT
                 ).show()
 
-                // This branch also refetches the user, just like onResponse.
-                getUser_2()
+                // Unlike onResponse, this branch does not refetch the user.
             }
 
             override fun onFailure(error: Response<User>) {
