@@ -1132,7 +1132,7 @@ class EmotionalHealthQuestionActivity : AppCompatActivity() {
      * Volta para a pergunta anterior se for possivel.
      */
     private fun backButtonAction() {
-        if (currentQuestionIndex < totalNumberOfQuestions+1) {
+        if (currentQuestionIndex > 0) {
             currentQuestionIndex--
             updateUIForCurrentQuestion()
         }
