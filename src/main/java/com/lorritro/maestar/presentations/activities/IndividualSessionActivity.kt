@@ -193,6 +193,7 @@ class IndividualSessionActivity : AppCompatActivity() {
     internal fun setInfoProfissional(session: Session) {
         // Without a professional, the whole info block and its label are hidden.
         if (session.profissional_obj != null) {
+            binding.tvPsico.visibility = View.VISIBLE
             binding.clInfos.visibility = View.VISIBLE
             if (!session.profissional_obj?.image.isNullOrEmpty()){
                 Glide.with(this)
