@@ -203,6 +203,15 @@ class LoginActivity : AppCompatActivity() {
                     Log.d("getUser", "onFailure: " + error.headers().toString())
                     Log.d("getUser", "onFailure: " + error.message().toString())
                     Log.d("getUser", "onFailure: " + error.raw().toString())
+
+                    try {
+                        val errorJson = JSONObject(error.errorBody()!!.string())
+                        val errorMessage = errorJson.getString("detail")
+
+                        Toast.makeText(baseContext, errorMessage, Toast.LENGTH_LONG).show()
+                    } catch (e: Exception) {
+                        Toast.makeText(baseContext, e.message, Toast.LENGTH_LONG).show()
+                    }
                 }
             }
             it.getUser(callback)
