@@ -44,6 +44,7 @@ import com.theartofdev.edmodo.cropper.CropImage
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.io.InputStream
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.Objects
@@ -107,7 +108,7 @@ class MyProfileActivity : AppCompatActivity() {
                     // that gets sent. If reading throws IOException, imageSelect keeps its
                     // previous value, but the preview below still shows the cropped image.
                     imageSelect = "data:image/jpeg;base64," + Base64.encodeToString(
-                        newPath?.let { getBytes(it) },
+                        newPath?.use { getBytes(it) },
                         Base64.DEFAULT
                     )
                 }
@@ -490,17 +491,17 @@ class MyProfileActivity : AppCompatActivity() {
                 if (user.who_live_with_you.isNullOrEmpty() == false) questions.add(8)
                 if (user.what_interest_you_in_maternity.isNullOrEmpty() == false) questions.add(9)
                 if (user.what_you_do_in_your_free_time.isNullOrEmpty() == false) questions.add(10)
-                if (user.instagram_favorite &&
-                    user.facebook_favorite &&
-                    user.tiktok_favorite &&
-                    user.linkedin_favorite &&
-                    user.x_favorite &&
+                if (user.instagram_favorite ||
+                    user.facebook_favorite ||
+                    user.tiktok_favorite ||
+                    user.linkedin_favorite ||
+                    user.x_favorite ||
                     user.not_use_social_media
                 )
                     questions.add(11)
-                if (user.like_article_content &&
-                    user.like_video_content &&
-                    user.like_podcast_or_audio_content &&
+                if (user.like_article_content ||
+                    user.like_video_content ||
+                    user.like_podcast_or_audio_content ||
                     user.like_small_text_content
                 )
                     questions.add(12)
@@ -685,7 +686,12 @@ class MyProfileActivity : AppCompatActivity() {
             val inputDateStr = etPregnantDate.text.toString()
             val formatoEntrada = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
             val formatoSaida = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-            val data = formatoEntrada.parse(inputDateStr)
+            val data = try {
+                formatoEntrada.parse(inputDateStr)
+            } catch (e: ParseException) {
+                Toast.makeText(baseContext, "Informe uma data válida (dd/MM/aaaa)!", Toast.LENGTH_SHORT).show()
+                return
+            }
             datePrevisionToHaveAChild = data?.let { formatoSaida.format(it) }
         }
         val pregnancyLossStr = if( pregnancyLoss )  { "true"} else { "false" }
@@ -728,13 +734,7 @@ class MyProfileActivity : AppCompatActivity() {
                     progressBar.visibility = View.GONE
                     Log.d("updateUser","onConnectionFailure: " + t.message)
 
-                    val bundle = Bundle()
-                    bundle.putString("platform", "Android")
-                    firebaseAnalytics.logEvent("update_user_infos", bundle)
-
-                    Toast.makeText(baseContext, "Dados atualizados com sucesso", Toast.LENGTH_SHORT).show()
-
-                    this@MyProfileActivity.getUser_2()
+                    Toast.makeText(baseContext, "Falha na conexão com a internet/servidor!", Toast.LENGTH_SHORT).show()
                 }
 
                 override fun onFailure(error: Response<User>) {
