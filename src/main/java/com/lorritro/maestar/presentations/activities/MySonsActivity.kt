@@ -137,14 +137,14 @@ class MySonsActivity : AppCompatActivity(), SonsProfilesAdapter.OnItemClickListe
         binding.etBirthdate.setText(formattedDate)
         binding.etAdoptedArrivalDate.setText(formattedAdoptedArrivalDate)
         binding.etBiologicalHour.setText(formattedTime)
-        binding.etAdoptedHeight.setText((kid?.height).toString())
-        binding.etBiologicalHeight.setText((kid?.height).toString())
-        binding.etAdoptedWeight.setText((kid?.weight).toString())
-        binding.etBiologicalWeight.setText((kid?.weight).toString())
+        binding.etAdoptedHeight.setText(kid?.height?.toString())
+        binding.etBiologicalHeight.setText(kid?.height?.toString())
+        binding.etAdoptedWeight.setText(kid?.weight?.toString())
+        binding.etBiologicalWeight.setText(kid?.weight?.toString())
 
         // A week count of -1 or 0 means no value, so the field is left untouched.
         if(!(kid?.number_week == -1 || kid?.number_week == 0)){
-            binding.etBiologicalNumberOfWeek.setText((kid?.number_week).toString())
+            binding.etBiologicalNumberOfWeek.setText(kid?.number_week?.toString())
         }
 
         if(kid?.any_complications_during_the_birth.isNullOrEmpty()){
@@ -415,16 +415,15 @@ class MySonsActivity : AppCompatActivity(), SonsProfilesAdapter.OnItemClickListe
 
         // Joins the ISO birth date and the typed time into the server's date-time shape, for
         // example "05/03/2020" with "14:30" becomes "2020-03-05T14:30:00".
-        val hourOut = "${formattedBirthdate}T${hour.replace("h", "").replace("m", "")}:00"
+        val hourOut = "${formattedBirthdate}T${hour.replace("h", "").replace("m", "").padStart(5, '0')}:00"
 
         // Turns a comma decimal into a dot for the server, for example "52,5" becomes "52.5".
         val heightCorrect = height.replace(",", ".")
 
 
-        startLoading()
-
         // The request is only sent when the selected kid has an id.
         kid?.id?.let {
+            startLoading()
             CustomApplication.instance?.userApi?.updateUserBiologicalKids(
                 it,
                 name,
@@ -707,9 +706,11 @@ class MySonsActivity : AppCompatActivity(), SonsProfilesAdapter.OnItemClickListe
             when (kid?.any_complications_during_the_birth) {
                 "NASCEU_PREMATURO" -> {
                     binding.whatComplicationSpinner.setSelection(1)
+                    selectWhatComplicationText = "Nasceu Prematuro"
                 }
                 "FICOU_EM_UTI_NEONATAL" -> {
                     binding.whatComplicationSpinner.setSelection(2)
+                    selectWhatComplicationText = "Ficou em UTI NeoNatal"
                 }
                 else -> {
                     binding.whatComplicationSpinner.setSelection(0)
