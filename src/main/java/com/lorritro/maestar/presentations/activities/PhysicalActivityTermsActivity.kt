@@ -361,13 +361,7 @@ class PhysicalActivityTermsActivity : AppCompatActivity() {
 
                     Log.d("updateUserPhysicalTerms", "onConnectionFailure: ${t.message}")
 
-                    val bundle = Bundle()
-                    bundle.putString("platform", "Android")
-                    firebaseAnalytics.logEvent("completed_user_physical_terms", bundle)
-
-                    Toast.makeText(baseContext, "Dados atualizados com sucesso", Toast.LENGTH_SHORT).show()
-
-                    this@PhysicalActivityTermsActivity.getUser_2()
+                    Toast.makeText(baseContext, "Falha na conexão com a internet/servidor!", Toast.LENGTH_SHORT).show()
                 }
 
                 override fun onFailure(response: Response<User>) {
