@@ -712,8 +712,7 @@ class ProfileQuestionActivity : AppCompatActivity() {
                         Log.d("updateUserProfileQuestions", "Sucesso")
                         Log.d("updateUserProfileQuestions", "Status: $user")
 
-                        // The same "platform" parameter is attached on both paths that log
-                        // completion.
+                        // The "platform" parameter is attached to the completion event.
                         val parameters = Bundle()
                         parameters.putString("platform", "Android")
                         firebaseAnalytics.logEvent("completed_profile_questions", parameters)
@@ -721,21 +720,17 @@ class ProfileQuestionActivity : AppCompatActivity() {
                         getUser_2()
                     }
 
-                    // A connection failure is handled like success: the completion event is logged
-                    // and getUser_2 still runs.
+                    // A connection failure logs no event and does not call getUser_2, so the user
+                    // stays on this screen.
                     override fun onConnectionFailure(error: Throwable) {
                         stopLoading()
 
                         Log.d("updateUserProfileQuestions", "onConnectionFailure: " + error.message)
 
-                        val parameters = Bundle()
-                        parameters.putString("platform", "Android")
-                        firebaseAnalytics.logEvent("completed_profile_questions", parameters)
-
-                        getUser_2()
+                        Toast.makeText(baseContext, "Falha na conexão com a internet/servidor!", Toast.LENGTH_SHORT).show()
                     }
 
-                    // Unlike the other two outcomes, a server error logs no event and does not
+                    // Like a connection failure, a server error logs no event and does not
                     // call getUser_2, so the user stays on this screen.
                     override fun onFailure(error: Response<User>) {
                         stopLoading()
@@ -825,15 +820,15 @@ class ProfileQuestionActivity : AppCompatActivity() {
                         stopLoading()
                         Log.d("updateUserProfileQuestions", "Sucesso")
                         Log.d("updateUserProfileQuestions", "Status: $response")
-                        // The user is reloaded after a success and after a connection failure, so
-                        // the next screen opens with whatever the server holds.
+                        // The user is reloaded after a success, so the next screen opens with
+                        // whatever the server holds.
                         getUser_2()
                     }
 
                     override fun onConnectionFailure(t: Throwable) {
                         stopLoading()
                         Log.d("updateUserProfileQuestions", "onConnectionFailure: ${t.message}")
-                        getUser_2()
+                        Toast.makeText(baseContext, "Falha na conexão com a internet/servidor!", Toast.LENGTH_SHORT).show()
                     }
 
                     // An HTTP error does not reload the user, so the activity stays on this
@@ -897,7 +892,7 @@ class ProfileQuestionActivity : AppCompatActivity() {
     }
 
     private fun backButtonAction() {
-        if (currentQuestionIndex < totalNumberOfQuestions + 1) {
+        if (currentQuestionIndex > 0) {
             currentQuestionIndex--
             updateUIForCurrentQuestion()
         }
