@@ -73,10 +73,10 @@ class QuestionProfileActivity : AppCompatActivity() {
             if (lastQuestionWeelBeing.i_have_my_days_been_filled_with_things_that_interest_me_score != -1 || lastQuestionWeelBeing.i_have_my_days_been_filled_with_things_that_interest_me != "")
                 questionsWellBeing.add(5)
 
-            // The last item's text decides whether the questionnaire is unfinished, not the count.
+            // The questionnaire is unfinished when the last item's text is empty or fewer than five count.
             // With this text empty, the progress bar and "Terminar questionário" are shown even if
             // earlier items are also missing.
-            if (lastQuestionWeelBeing.i_have_my_days_been_filled_with_things_that_interest_me == "") {
+            if (lastQuestionWeelBeing.i_have_my_days_been_filled_with_things_that_interest_me == "" || questionsWellBeing.size < 5) {
                 // This is the fraction of the bar filled, always between 0 and 1 because at most
                 // five items are added. For example, 3 answered gives 3 / 5 = 0.6.
                 val value = (questionsWellBeing.size.toFloat() / 5)
