@@ -300,6 +300,13 @@ class RegisterFirstPartActivity : AppCompatActivity() {
                 Log.d("getUser", "onFailure: " + response.headers())
                 Log.d("getUser", "onFailure: " + response.message())
                 Log.d("getUser", "onFailure: " + response.raw())
+
+                try {
+                    val jsonError = JSONObject(response.errorBody()!!.string())
+                    Toast.makeText(baseContext, jsonError.getString("detail"), Toast.LENGTH_LONG).show()
+                } catch (e: Exception){
+                    Toast.makeText(baseContext, e.message, Toast.LENGTH_LONG).show()
+                }
             }
 
         })
