@@ -25,6 +25,7 @@ import com.lorritro.maestar.mask.BirthDateTextWatcher
 import com.lorritro.maestar.models.User
 import com.lorritro.maestar.presentations.adapters.CustomSpinnerAdapter
 import com.lorritro.maestar.presentations.adapters.SonsAdapter
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 import org.json.JSONArray
@@ -173,6 +174,12 @@ class RegisterUserThirdPartActivity : AppCompatActivity() {
                     // The loss question is hidden on this branch, so its earlier answer is cleared
                     // and not sent.
                     pregnancyLoss = false
+                    if (spinnerPregnant.selectedItemPosition == 0) {
+                        spinnerAnswerToChild.onItemSelectedListener?.onItemSelected(
+                            spinnerAnswerToChild, spinnerAnswerToChild.selectedView,
+                            spinnerAnswerToChild.selectedItemPosition, spinnerAnswerToChild.selectedItemId
+                        )
+                    }
                 } else {
                     spinnerPregnant.visibility = View.GONE
                     ivArrownDownPregnant.visibility = View.GONE
@@ -519,11 +526,16 @@ class RegisterUserThirdPartActivity : AppCompatActivity() {
                 Toast.LENGTH_LONG
             ).show()
             return
-        } else if (datePrevisionToHaveAChild.isNotEmpty()) {
+        } else if (datePrevisionToHaveAChild.isNotEmpty() && etPregnantDate.visibility == View.VISIBLE) {
             val inputDateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
             val outputDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
 
-            val inputDate = inputDateFormat.parse(datePrevisionToHaveAChild)
+            val inputDate = try {
+                inputDateFormat.parse(datePrevisionToHaveAChild)
+            } catch (e: ParseException) {
+                Toast.makeText(baseContext, "Data prevista inválida!", Toast.LENGTH_LONG).show()
+                return
+            }
             val formattedDatePrevisionToHaveAChild = outputDateFormat.format(inputDate)
             user?.date_prevision_to_have_a_child = formattedDatePrevisionToHaveAChild
         }
@@ -612,16 +624,15 @@ class RegisterUserThirdPartActivity : AppCompatActivity() {
 
                 }
 
-                // A connection failure follows the same path as success: the event is logged and
-                // the user is reloaded.
+                // A connection failure keeps the user on this screen with a message.
                 override fun onConnectionFailure(t: Throwable) {
                     stopLoading()
                     Log.d("updateUser", "onConnectionFailure: " + t.message)
-                    val bundle = Bundle()
-                    bundle.putString("platform", "Android")
-                    firebaseAnalytics.logEvent("completed_specific_questions", bundle)
-
-                    getUser_2()
+                    Toast.makeText(
+                        baseContext,
+                        "Falha na conexão com a internet/servidor!",
+                        Toast.LENGTH_SHORT
+                    ).show()
                 }
 
                 // A rejected update keeps the user on this screen. The message comes from the
