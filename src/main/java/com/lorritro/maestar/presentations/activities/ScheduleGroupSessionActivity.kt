@@ -58,9 +58,9 @@ class ScheduleGroupSessionActivity : AppCompatActivity(), OnDayClickListener, Pr
         supportActionBar?.hide()
         arrowLeftImageViewAction()
         // getStringExtra returns null for a missing extra, and toString() turns that into the text
-        // "null", not "". So sheduleDate.isNotEmpty() is true even when no date was passed.
+        // "null", not "". A missing schedule date is kept as "", so sheduleDate.isNotEmpty() is false.
         nameCategory = intent.getStringExtra("nameCategory").toString()
-        sheduleDate = intent.getStringExtra("sheduleDate").toString()
+        sheduleDate = intent.getStringExtra("sheduleDate") ?: ""
         fromUpdateInfosUser = intent.getStringExtra("fromUpdateInfosUser").toString()
         loadingBackground = findViewById(R.id.loadingBackground)
         professionalAdapter = ProfessionalAdapter(emptyList(), binding.rvScheduledSessions, this)
@@ -194,7 +194,7 @@ class ScheduleGroupSessionActivity : AppCompatActivity(), OnDayClickListener, Pr
                     }
                 }
                 // Mostrar o DialogFragment
-                dialogFragment.show(supportFragmentManager, "dialog_success_schedule")
+                supportFragmentManager.beginTransaction().add(dialogFragment, "dialog_success_schedule").commitAllowingStateLoss()
             }
 
             // Non-success responses hide the loader before anything else, so the screen is never
@@ -273,13 +273,16 @@ class ScheduleGroupSessionActivity : AppCompatActivity(), OnDayClickListener, Pr
                 }
                 sessions = setSessions
                 // An empty result clears the selection and hides the list. A non-empty result
-                // keeps any earlier sessionObj, even if that session is no longer in the list.
+                // also clears any earlier sessionObj and shows the new list.
                 if (sessions?.isEmpty() == true) {
                     binding.btSchedule.visibility = View.INVISIBLE
                     binding.btSelectSession.visibility = View.VISIBLE
                     binding.rvScheduledSessions.visibility = View.GONE
                     sessionObj = null
                 } else {
+                    sessionObj = null
+                    binding.btSchedule.visibility = View.INVISIBLE
+                    binding.btSelectSession.visibility = View.VISIBLE
                     binding.rvScheduledSessions.visibility = View.VISIBLE
                     professionalAdapter?.replaceItems(sessions = sessions!!)
                 }
@@ -300,9 +303,15 @@ class ScheduleGroupSessionActivity : AppCompatActivity(), OnDayClickListener, Pr
 
             }
 
-            // Only logs. The list and calendar events keep whatever the previous month showed.
+            // Clears the list, selection and calendar events, then logs the response.
             override fun onFailure(response: Response<ArrayList<Session>>) {
                 stopLoading()
+                sessions = null
+                sessionObj = null
+                binding.btSchedule.visibility = View.INVISIBLE
+                binding.btSelectSession.visibility = View.VISIBLE
+                binding.rvScheduledSessions.visibility = View.GONE
+                binding.calendarView.setEvents(ArrayList<EventDay>())
                 Log.d("getSessionGroupForChangeMonth", "onFailure: ${response.errorBody()}")
                 Log.d("getSessionGroupForChangeMonth", "onFailure: ${response.headers()}")
                 Log.d("getSessionGroupForChangeMonth", "onFailure: ${response.message()}")
@@ -398,6 +407,9 @@ class ScheduleGroupSessionActivity : AppCompatActivity(), OnDayClickListener, Pr
                     binding.rvScheduledSessions.visibility = View.GONE
                     sessionObj = null
                 } else {
+                    sessionObj = null
+                    binding.btSchedule.visibility = View.INVISIBLE
+                    binding.btSelectSession.visibility = View.VISIBLE
                     binding.rvScheduledSessions.visibility = View.VISIBLE
                     professionalAdapter?.replaceItems(sessions = sessions!!)
                 }
