@@ -164,7 +164,7 @@ class VideoDetailsActivity : AppCompatActivity() {
                     // Tratar a resposta da chamada bem-sucedida
                     programResponse.categories?.forEachIndexed { index, categoryVideo ->
                         // Obter a primeira posição url_video para quando clickar no play
-                        if (index == 0) videoUrl = categoryVideo.videos_array?.get(0)?.url_video.toString()
+                        if (index == 0) videoUrl = categoryVideo.videos_array?.firstOrNull()?.url_video.toString()
                         // The count and the minutes add up over every category.
                         qtdVideos += categoryVideo.videos_array?.size ?: 0
 
