@@ -28,6 +28,7 @@ class VideoPlayerActivity : AppCompatActivity() {
     private lateinit var playerView: PlayerView
     private var videoURL: String = ""
     private lateinit var ivBack: ImageView
+    private var layoutListenerAdded = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -80,11 +81,14 @@ class VideoPlayerActivity : AppCompatActivity() {
         // variáveis)
         mPlayer?.prepare(mediaSource, true, false)
 
-        playerView.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
-            if (playerView.isControllerVisible) {
-                ivBack.visibility = View.VISIBLE
-            } else {
-                ivBack.visibility = View.GONE
+        if (!layoutListenerAdded) {
+            layoutListenerAdded = true
+            playerView.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+                if (playerView.isControllerVisible) {
+                    ivBack.visibility = View.VISIBLE
+                } else {
+                    ivBack.visibility = View.GONE
+                }
             }
         }
     }
