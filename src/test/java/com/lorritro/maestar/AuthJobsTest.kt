@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
+import android.net.Uri
 import android.text.Spanned
 import android.text.style.StyleSpan
 import android.view.View
@@ -236,7 +237,7 @@ class AuthJobsTest : AppTest() {
         open(RegisterFirstPartActivity::class.java).click(R.id.tvAuthorization)
         val viewer = follow(WebViewForTermsActivity::class.java)
         assertEquals(app.config!!.privacy_policy_file, viewer.intent.getStringExtra("urlPdf"))
-        assertEquals("https://docs.google.com/gview?embedded=true&url=${app.config!!.privacy_policy_file}",
+        assertEquals("https://docs.google.com/gview?embedded=true&url=${Uri.encode(app.config!!.privacy_policy_file)}",
             shadowOf(viewer.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
         assertEquals(View.GONE, viewer.findViewById<View>(R.id.clNoInternet).visibility)
 

@@ -1,5 +1,6 @@
 package com.lorritro.maestar.presentations.activities
 
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -20,8 +21,8 @@ import com.lorritro.maestar.utils.Helper
 class WebViewForTermsActivity : AppCompatActivity() {
     private lateinit var binding: ActivityWebViewBinding
     /**
-     * Counts the reloads triggered by blank renders. It is never reset here, so one activity
-     * instance retries at most RELOAD_ALLOW (6) times.
+     * Counts the reloads triggered by blank renders. It is never reset here and survives
+     * recreation, so the screen retries at most RELOAD_ALLOW (6) times.
      */
     private var reloadCount = 0
     private val RELOAD_COUNT = "reload_count"
@@ -29,6 +30,7 @@ class WebViewForTermsActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        reloadCount = savedInstanceState?.getInt(RELOAD_COUNT, 0) ?: 0
         binding = ActivityWebViewBinding.inflate(layoutInflater)
         setContentView(binding.root)
         supportActionBar?.hide()
@@ -93,7 +95,7 @@ class WebViewForTermsActivity : AppCompatActivity() {
             binding.clNoInternet.visibility = View.VISIBLE
         } else {
             binding.clNoInternet.visibility = View.GONE
-            val url = "https://docs.google.com/gview?embedded=true&url=$urlPdf"
+            val url = "https://docs.google.com/gview?embedded=true&url=${Uri.encode(urlPdf)}"
             binding.webview.loadUrl(url)
             Log.d("WebViewForTermsActivity", "Carregando URL: $urlPdf")
         }
