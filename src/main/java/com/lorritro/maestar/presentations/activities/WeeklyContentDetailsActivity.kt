@@ -53,7 +53,7 @@ class WeeklyContentDetailsActivity : AppCompatActivity() {
         val webview = findViewById<WebView>(R.id.webview)
         val webviewAuthor = findViewById<WebView>(R.id.webviewAuthor)
 
-        tvAuthorName.text = "Autora do Post: \n${weeklyContent?.author} "
+        tvAuthorName.text = "Autora do Post: \n${weeklyContent?.author.orEmpty()} "
         tvTitle.text = weeklyContent?.title
 
         // The bundled placeholder is used when the URL is null or empty.
