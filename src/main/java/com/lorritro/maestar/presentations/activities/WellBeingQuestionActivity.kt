@@ -656,7 +656,7 @@ class WellBeingQuestionActivity : AppCompatActivity() {
      * Steps back one question and redraws the screen for it.
      */
     private fun backButtonAction(){
-        if (this.currentQuestionIndex < (this.totalNumberOfQuestions + 1)){
+        if (this.currentQuestionIndex > 0){
             this.currentQuestionIndex--
             this.updateUIForCurrentQuestion()
         }
