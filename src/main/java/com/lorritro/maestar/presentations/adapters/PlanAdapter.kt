@@ -84,6 +84,8 @@ class PlanAdapter(
 
         holder.tvDescriptionPlan.text = dataList[position].description
 
+        holder.tvTotalPrice.text = "Preço não encontrado"
+
         if (isAnnual) {
             // For FREE plans, the title is overwritten with a fixed name regardless of Plan.name,
             // the price reads "Grátis" and the discount is hidden.
@@ -114,7 +116,7 @@ class PlanAdapter(
 
             } else if (dataList[position].type_plan == "BASIC") {
                 // Annual mode looks up the yearly product id. If that id is null or empty,
-                // tvTotalPrice is not set in this bind.
+                // tvTotalPrice keeps the fallback text set at the start of this bind.
                 dataList[position].id_google_year?.takeIf { it.isNotEmpty() }?.let { id_google ->
                     val productDetails = billingList.firstOrNull { it.productId == id_google }
                     // The price comes from the first offer's first pricing phase of the first
@@ -141,6 +143,7 @@ class PlanAdapter(
                 holder.btActualPlan.setBackgroundResource(R.drawable.bg_radius_orange)
 
                 holder.btActualPlan.text = "Escolher Plano"
+                holder.tvDiscount.visibility = View.VISIBLE
             } else {
                 dataList[position].id_google_year?.takeIf { it.isNotEmpty() }?.let { id_google ->
                     val productDetails = billingList.firstOrNull { it.productId == id_google }
@@ -164,6 +167,7 @@ class PlanAdapter(
                 holder.btActualPlan.setBackgroundResource(R.drawable.bg_radius_orange)
 
                 holder.btActualPlan.text = "Escolher Plano"
+                holder.tvDiscount.visibility = View.VISIBLE
             }
 
 
