@@ -1,5 +1,6 @@
 package com.lorritro.maestar.presentations.adapters
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -100,7 +101,11 @@ class PlaylistVideosAdapter(
         }
 
         intent.data = uri
-        context.startActivity(intent)
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // No installed app can handle this URL, so nothing is opened.
+        }
     }
 
     private fun isAppInstalled(context: Context, packageName: String): Boolean {
