@@ -34,6 +34,7 @@ class ScheduledSessionsAdapter(private var dataList:List<Session>, private val p
         val tvDate: TextView = itemView.findViewById(R.id.tvDate)
         val tvCompleteDate: TextView = itemView.findViewById(R.id.tvTime)
         val ivEdit: ImageView = itemView.findViewById(R.id.ivEdit)
+        val layoutWidth: Int = itemView.layoutParams.width
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -50,6 +51,9 @@ class ScheduledSessionsAdapter(private var dataList:List<Session>, private val p
         // width from the item layout is kept.
         if (dataList?.size == 1) {
             params.width = RecyclerView.LayoutParams.MATCH_PARENT
+            holder.itemView.layoutParams = params
+        } else {
+            params.width = holder.layoutWidth
             holder.itemView.layoutParams = params
         }
         holder.title.text = dataList[position].profissional_obj?.name
