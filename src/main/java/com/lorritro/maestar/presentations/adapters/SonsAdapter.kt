@@ -34,6 +34,7 @@ class SonsAdapter(
         val etSon: MaskedEditText = itemView.findViewById(R.id.etSon)
         val aboutYourSonSpinner: Spinner = itemView.findViewById(R.id.aboutYourSonSpinner)
         var currentPosition: Int = RecyclerView.NO_POSITION
+        val textWatchers = mutableListOf<TextWatcher>()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -45,6 +46,9 @@ class SonsAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.tvSon.text = dataList[position]
         holder.currentPosition = position
+
+        holder.textWatchers.forEach { holder.etSon.removeTextChangedListener(it) }
+        holder.textWatchers.clear()
 
         // A position with no saved text gets null, which empties the field instead of keeping text
         // from a recycled row.
@@ -64,7 +68,7 @@ class SonsAdapter(
                     valuesListener(getAllFaqValues())
                 }
             }
-        })
+        }.also { holder.textWatchers.add(it) })
 
         val items = arrayOf(
             CustomSpinnerAdapter.SpinnerItem("Meu filho é biológico"),
@@ -97,7 +101,7 @@ class SonsAdapter(
                     valuesListener(getAllFaqValues())
                 }
             }
-        })
+        }.also { holder.textWatchers.add(it) })
 
         holder.aboutYourSonSpinner.onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
