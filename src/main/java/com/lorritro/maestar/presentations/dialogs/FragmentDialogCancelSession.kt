@@ -48,6 +48,7 @@ class FragmentDialogCancelSession: DialogFragment() {
         val rootView = inflater.inflate(R.layout.fragment_dialog_cancel_session, container, false)
 
         firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
+        val appContext = requireContext().applicationContext
 
         val btCancel = rootView.findViewById<Button>(R.id.idCancel)
         val btConfirm = rootView.findViewById<Button>(R.id.idConfirm)
@@ -75,7 +76,7 @@ class FragmentDialogCancelSession: DialogFragment() {
 
                             Log.d("cancelSession", "Sucesso")
                             Toast.makeText(
-                                requireContext(),
+                                appContext,
                                 "Sessão cancelada com sucesso!",
                                 Toast.LENGTH_SHORT
                             ).show()
@@ -83,10 +84,10 @@ class FragmentDialogCancelSession: DialogFragment() {
                             // NEW_TASK together with CLEAR_TASK empties the back stack. The user
                             // lands on a fresh MainActivity and cannot navigate back to screens of
                             // the cancelled session.
-                            val intent = Intent(requireContext(), MainActivity::class.java).apply {
+                            val intent = Intent(appContext, MainActivity::class.java).apply {
                                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                             }
-                            startActivity(intent)
+                            appContext.startActivity(intent)
                         }
 
                         override fun onConnectionFailure(t: Throwable) {
@@ -94,7 +95,7 @@ class FragmentDialogCancelSession: DialogFragment() {
 
                             Log.d("cancelSession", "onConnectionFailure: " + t.message)
                             Toast.makeText(
-                                requireContext(),
+                                appContext,
                                 "Falha na conexão com a internet/servidor!",
                                 Toast.LENGTH_SHORT
                             ).show()
