@@ -101,8 +101,9 @@ class FragmentDialogDeleteNotifications : DialogFragment() {
 
                 override fun onConnectionFailure(t: Throwable) {
                     Log.d("readNotifications", "onConnectionFailure: " + t.message)
+                    val ctx = context ?: return
                     Toast.makeText(
-                        requireContext(),
+                        ctx,
                         "Falha na conexão com a internet/servidor!",
                         Toast.LENGTH_SHORT
                     ).show()
