@@ -43,6 +43,7 @@ class FragmentDialogDeleteUser : DialogFragment() {
         }
 
         btConfirm.setOnClickListener {
+            val appContext = requireContext().applicationContext
             // If the application instance or its userApi is null, the tap does nothing. The dialog
             // stays open while the request runs.
             CustomApplication.getInstance()?.userApi?.deleteUser(object : ApiCallback<JSONObject> {
@@ -59,13 +60,13 @@ class FragmentDialogDeleteUser : DialogFragment() {
                     firebaseAnalytics.logEvent("delete_user", bundle)
 
                     // 1 - clear shared preferences
-                    SharedPreferencesHelper(requireContext()).erase()
+                    SharedPreferencesHelper(appContext).erase()
 
                     // 2 - direcionar para tela inicial do app
-                    startActivity(
+                    appContext.startActivity(
                         Intent(
-                            requireContext(), StartActivity::class.java
-                        )
+                            appContext, StartActivity::class.java
+                        ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     )
                 }
 
@@ -82,7 +83,7 @@ class FragmentDialogDeleteUser : DialogFragment() {
                 // were.
                 override fun onConnectionFailure(t: Throwable) {
                     Log.d("deleteUser", "onConnectionFailure: ${t.message}")
-                    Toast.makeText(requireContext(), "Falha na conexão com a internet/servidor!", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(appContext, "Falha na conexão com a internet/servidor!", Toast.LENGTH_SHORT).show()
                 }
 
             })
