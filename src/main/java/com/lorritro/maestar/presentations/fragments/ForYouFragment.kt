@@ -155,7 +155,7 @@ class ForYouFragment : Fragment(R.layout.fragment_for_you) {
                 Log.d("getWeeklyContent", "onConnectionFailure: ${t.message}")
 
                 Toast.makeText(
-                    requireContext(),
+                    context ?: return,
                     "Falha na conexão com a internet/servidor!",
                     Toast.LENGTH_SHORT
                 ).show()
