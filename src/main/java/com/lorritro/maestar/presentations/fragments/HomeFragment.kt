@@ -234,13 +234,13 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
                 // `video.registered` is the state before the request, so true here means the user
                 // has just unregistered and false means they have just registered.
                 if (video.registered) {
-                    Toast.makeText(requireContext(), "Inscrição desvinculada com sucesso", Toast.LENGTH_SHORT).show()
+                    context?.let { Toast.makeText(it, "Inscrição desvinculada com sucesso", Toast.LENGTH_SHORT).show() }
                 } else {
                     // Firebase Events Analytics
                     val bundle = Bundle()
                     bundle.putString("platform", "Android")
                     firebaseAnalytics.logEvent("register_in_live", bundle)
-                    Toast.makeText(requireContext(), "Inscrição realizada com sucesso", Toast.LENGTH_SHORT).show()
+                    context?.let { Toast.makeText(it, "Inscrição realizada com sucesso", Toast.LENGTH_SHORT).show() }
                 }
 
                 // Reloading the list makes each video's registered flag reflect the server after
@@ -251,7 +251,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
             override fun onConnectionFailure(t: Throwable) {
                 stopLoading()
                 Log.d("registerInVideo", "onConnectionFailure: ${t.message}")
-                Toast.makeText(requireContext(), "Falha na conexão com a internet/servidor!", Toast.LENGTH_SHORT).show()
+                context?.let { Toast.makeText(it, "Falha na conexão com a internet/servidor!", Toast.LENGTH_SHORT).show() }
             }
 
             override fun onFailure(error: Response<JSONObject>) {
@@ -265,10 +265,10 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
                     // If the body is missing, is not JSON, or has no "error" key, the catch shows
                     // that exception's message instead.
                     val errorResponse = JSONObject(error.errorBody()!!.string())
-                    Toast.makeText(requireContext(), errorResponse.getString("error"), Toast.LENGTH_LONG).show()
+                    context?.let { Toast.makeText(it, errorResponse.getString("error"), Toast.LENGTH_LONG).show() }
 
                 } catch (error: Exception) {
-                    Toast.makeText(requireContext(), error.message, Toast.LENGTH_LONG).show()
+                    context?.let { Toast.makeText(it, error.message, Toast.LENGTH_LONG).show() }
                 }
 
             }
@@ -449,9 +449,9 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
     private fun btClickHereAction() {
         val user2 = CustomApplication.getInstance()?.user_2 ?: return
 
-        // This checks the menstruation date first, without looking at the pregnant flag. Any user
-        // with that date opens the biological-arrival screen.
-        if (!user2.date_last_menstruation.isNullOrEmpty()) {
+        // This checks the menstruation date first, within the same pregnant-with-due-date case as
+        // setInfo. Such a user with that date opens the biological-arrival screen.
+        if (user2.are_you_pregnant && !user2.date_prevision_to_have_a_child.isNullOrEmpty() && !user2.date_last_menstruation.isNullOrEmpty()) {
             startActivity(Intent(requireContext(), CongratulationsBiologicalSonArrivedActivity::class.java))
         } else if (user2.are_you_pregnant && !user2.date_prevision_to_have_a_child.isNullOrEmpty() && user2.date_prevision_to_have_a_child != "") {
             // Only "ADOTIVO" leads to the adoption screen. Every other value, null included, is
@@ -506,7 +506,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
             override fun onConnectionFailure(t: Throwable) {
                 stopLoading()
                 Log.d("getHomeVideos", "onConnectionFailure: ${t.message}")
-                Toast.makeText(requireContext(), "Falha na conexão com a internet/servidor!", Toast.LENGTH_SHORT).show()
+                context?.let { Toast.makeText(it, "Falha na conexão com a internet/servidor!", Toast.LENGTH_SHORT).show() }
 
             }
 
@@ -557,7 +557,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
             override fun onConnectionFailure(t: Throwable) {
                 stopLoading()
                 Log.d("listMySessions", "onConnectionFailure: ${t.message}")
-                Toast.makeText(requireContext(), "Falha na conexão com a internet/servidor!", Toast.LENGTH_SHORT).show()
+                context?.let { Toast.makeText(it, "Falha na conexão com a internet/servidor!", Toast.LENGTH_SHORT).show() }
 
             }
 
