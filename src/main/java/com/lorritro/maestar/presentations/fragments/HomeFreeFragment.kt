@@ -44,6 +44,7 @@ import com.lorritro.maestar.presentations.adapters.VideosAdapter
 import com.lorritro.maestar.presentations.dialogs.FragmentDialogSubscribers
 import com.lorritro.maestar.presentations.dialogs.FragmentDialogSupportChannel
 import java.io.Serializable
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -237,8 +238,9 @@ class HomeFreeFragment : Fragment(R.layout.fragment_home_free) {
             override fun onConnectionFailure(t: Throwable) {
                 stopLoading()
                 Log.d(TAG_LISTPROGRAM, "onConnectionFailure: " + t.message)
+                val context = context ?: return
                 Toast.makeText(
-                    requireContext(),
+                    context,
                     CONNECTION_FAILURE_MESSAGE,
                     Toast.LENGTH_SHORT
                 ).show()
@@ -270,8 +272,9 @@ class HomeFreeFragment : Fragment(R.layout.fragment_home_free) {
             override fun onConnectionFailure(t: Throwable) {
                 stopLoading()
                 Log.d(TAG_GETBLOGS, "onConnectionFailure: " + t.message)
+                val context = context ?: return
                 Toast.makeText(
-                    requireContext(),
+                    context,
                     CONNECTION_FAILURE_MESSAGE,
                     Toast.LENGTH_SHORT
                 ).show()
@@ -311,8 +314,9 @@ class HomeFreeFragment : Fragment(R.layout.fragment_home_free) {
             override fun onConnectionFailure(t: Throwable) {
                 stopLoading()
                 Log.d(TAG_GETHOMEVIDEOS, "onConnectionFailure: " + t.message)
+                val context = context ?: return
                 Toast.makeText(
-                    requireContext(),
+                    context,
                     CONNECTION_FAILURE_MESSAGE,
                     Toast.LENGTH_SHORT
                 ).show()
@@ -343,11 +347,12 @@ class HomeFreeFragment : Fragment(R.layout.fragment_home_free) {
                     stopLoading()
                     Log.d(TAG_REGISTERINVIDEO, "Sucesso")
                     Log.d(TAG_REGISTERINVIDEO, "Status: Worked")
+                    val context = context ?: return
                     // True here means this call removed the subscription. Only a new subscription
                     // logs the register_in_live analytics event.
                     if (video.registered) {
                         Toast.makeText(
-                            requireContext(),
+                            context,
                             "Inscrição desvinculada com sucesso",
                             Toast.LENGTH_SHORT
                         ).show()
@@ -358,7 +363,7 @@ class HomeFreeFragment : Fragment(R.layout.fragment_home_free) {
                         )
                         firebaseAnalytics.logEvent("register_in_live", params)
                         Toast.makeText(
-                            requireContext(),
+                            context,
                             "Inscrição realizada com sucesso",
                             Toast.LENGTH_SHORT
                         ).show()
@@ -371,8 +376,9 @@ class HomeFreeFragment : Fragment(R.layout.fragment_home_free) {
                 override fun onConnectionFailure(t: Throwable) {
                     stopLoading()
                     Log.d(TAG_REGISTERINVIDEO, "onConnectionFailure: " + t.message)
+                    val context = context ?: return
                     Toast.makeText(
-                        requireContext(),
+                        context,
                         CONNECTION_FAILURE_MESSAGE,
                         Toast.LENGTH_SHORT
                     ).show()
@@ -387,16 +393,17 @@ class HomeFreeFragment : Fragment(R.layout.fragment_home_free) {
                     // The server error body is expected to be a JSON object with an "error" key.
                     // If the body is absent or not of that shape, the exception message is shown
                     // instead.
+                    val context = context ?: return
                     try {
                         val jsonObject = JSONObject(error.errorBody()?.string()!!)
                         Toast.makeText(
-                            requireContext(),
+                            context,
                             jsonObject.getString("error"),
                             Toast.LENGTH_LONG
                         ).show()
                     } catch (e: Exception) {
                         Toast.makeText(
-                            requireContext(), e.message, Toast.LENGTH_LONG
+                            context, e.message, Toast.LENGTH_LONG
                         ).show()
                     }
                 }
@@ -419,8 +426,9 @@ class HomeFreeFragment : Fragment(R.layout.fragment_home_free) {
             override fun onConnectionFailure(t: Throwable) {
                 stopLoading()
                 Log.d(TAG_GETVIDEOS, "onConnectionFailure: " + t.message)
+                val context = context ?: return
                 Toast.makeText(
-                    requireContext(),
+                    context,
                     CONNECTION_FAILURE_MESSAGE,
                     Toast.LENGTH_SHORT
                 ).show()
@@ -575,7 +583,7 @@ class HomeFreeFragment : Fragment(R.layout.fragment_home_free) {
                 // is cleared.
                 val currentDate = Calendar.getInstance().time
                 val dateLastMenstruation = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-                    .parse(user.date_last_menstruation)
+                    .parse(user.date_last_menstruation, ParsePosition(0))
                 if (dateLastMenstruation != null) {
                     val diff = currentDate.time - dateLastMenstruation.time
                     // Whole days since the last menstruation, divided by 7 and plus 1, give the
@@ -588,7 +596,7 @@ class HomeFreeFragment : Fragment(R.layout.fragment_home_free) {
                 }
             } else if (!user.date_prevision_to_have_a_child.isNullOrEmpty()) {
                 val deliveryDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-                    .parse(user.date_prevision_to_have_a_child)
+                    .parse(user.date_prevision_to_have_a_child, ParsePosition(0))
                 if (deliveryDate != null) {
                     // Estimate the last menstruation date from the expected delivery date
                     val cal = Calendar.getInstance()
@@ -631,11 +639,11 @@ class HomeFreeFragment : Fragment(R.layout.fragment_home_free) {
 
         val user = CustomApplication.getInstance()?.user_2!!
 
-        // This branch order differs from setInfo. A stored last menstruation date leads to the
-        // biological-child screen whatever the pregnancy flag says. Only after that are the
+        // This branch order differs from setInfo. For a pregnant user, a stored last menstruation
+        // date leads to the biological-child screen. Only after that are the
         // expected delivery date and the waiting type checked. If no branch matches, the button
         // does nothing.
-        if (!user.date_last_menstruation.isNullOrEmpty()) {
+        if (user.are_you_pregnant && !user.date_last_menstruation.isNullOrEmpty()) {
             startActivity(
                 Intent(
                     requireContext(), CongratulationsBiologicalSonArrivedActivity::class.java
