@@ -241,7 +241,7 @@ class ProfilePregnantFragment : Fragment(R.layout.fragment_profile) {
 
         // This runs before the name is set. A due date that doesn't parse throws here and stops
         // the rest of setInfo.
-        expectedBirthDate.text = formatDate(user.date_prevision_to_have_a_child)
+        expectedBirthDate.text = if (user.date_prevision_to_have_a_child.isNullOrEmpty()) "" else formatDate(user.date_prevision_to_have_a_child)
 
         // Set name
         nameTextView.text = user.name
