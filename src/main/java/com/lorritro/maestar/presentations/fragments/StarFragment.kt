@@ -1,5 +1,6 @@
 package com.lorritro.maestar.presentations.fragments
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Typeface
 import android.net.Uri
@@ -177,7 +178,11 @@ class StarFragment : Fragment(R.layout.fragment_star) {
         if (intent.resolveActivity(requireActivity().packageManager) != null) {
             startActivity(intent)
         } else {
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/c/example-channel")))
+            try {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/c/example-channel")))
+            } catch (e: ActivityNotFoundException) {
+                Log.d("openYoutubeChannel", "No activity found: ${e.message}")
+            }
         }
     }
 
@@ -245,7 +250,7 @@ class StarFragment : Fragment(R.layout.fragment_star) {
                 stopLoading()
 
                 Log.d("listPrograms", "onConnectionFailure: ${t.message}")
-                Toast.makeText(requireContext(), "Falha na conexão com a internet/servidor!", Toast.LENGTH_SHORT).show()
+                context?.let { Toast.makeText(it, "Falha na conexão com a internet/servidor!", Toast.LENGTH_SHORT).show() }
             }
 
             override fun onFailure(error: Response<ArrayList<Program>>) {
@@ -278,7 +283,7 @@ class StarFragment : Fragment(R.layout.fragment_star) {
                 stopLoading()
 
                 Log.d("getBlogs", "onConnectionFailure: ${t.message}")
-                Toast.makeText(requireContext(), "Falha na conexão com a internet/servidor!", Toast.LENGTH_SHORT).show()
+                context?.let { Toast.makeText(it, "Falha na conexão com a internet/servidor!", Toast.LENGTH_SHORT).show() }
             }
 
             override fun onFailure(error: Response<ArrayList<Blog>>) {
@@ -309,7 +314,7 @@ class StarFragment : Fragment(R.layout.fragment_star) {
                 stopLoading()
 
                 Log.d("getVideos", "onConnectionFailure: ${t.message}")
-                Toast.makeText(requireContext(), "Falha na conexão com a internet/servidor!", Toast.LENGTH_SHORT).show()
+                context?.let { Toast.makeText(it, "Falha na conexão com a internet/servidor!", Toast.LENGTH_SHORT).show() }
             }
 
             override fun onFailure(error: Response<ArrayList<Videos>>) {
