@@ -16,6 +16,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.lorritro.maestar.api.UserApi
 import com.lorritro.maestar.models.User
 import com.lorritro.maestar.presentations.activities.AuthorizationActivity
 import com.lorritro.maestar.presentations.activities.ChangePasswordActivity
@@ -35,6 +36,7 @@ import com.lorritro.maestar.utils.SharedPreferencesHelper
 
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -330,6 +332,14 @@ class AuthJobsTest : AppTest() {
             change.click(R.id.btEdit)
             waitForToast(toast)
         }
+        // The server out of reach: the password is not said to be changed, and the screen stays.
+        app.userApi = UserApi("http://localhost:1/")
+        change.type(R.id.etPassword, "Senha123")
+        change.type(R.id.etNewPassword, "Nova4567")
+        change.type(R.id.etConfirmPassword, "Nova4567")
+        change.click(R.id.btEdit)
+        waitForToast("Falha na conexão. A senha não foi alterada, tente novamente.")
+        assertFalse(change.isFinishing)
         assertNotNull(login(email, "Senha123"))
     }
 
@@ -345,6 +355,9 @@ class AuthJobsTest : AppTest() {
         assertEquals("O campo de Data prevista para o nascimento não pode ser vazio!", ShadowToast.getTextOfLatestToast())
 
         form.pick(R.id.spinnerAnswerToChild, "Filho adotivo")
+        form.type(R.id.etPregnantDate, "0112")
+        form.click(R.id.btNext)
+        assertEquals("Data prevista inválida!", ShadowToast.getTextOfLatestToast())
         form.type(R.id.etPregnantDate, "01122026")
         form.click(R.id.btNext)
         waitForToast("Dados atualizados com sucesso!")

@@ -43,6 +43,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 class ProfileJobsTest : AppTest() {
 
@@ -121,6 +122,12 @@ class ProfileJobsTest : AppTest() {
         shadowOf(cropper).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
         shadowOf(screen).receiveResult(cropRequest.intent, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
 
+        screen.pick(R.id.spinnerWaitingForSon, "Sim")
+        screen.pick(R.id.spinnerPregnant, "Sim")
+        screen.type(R.id.etPregnantDate, "0112")
+        screen.click(R.id.btSave)
+        assertEquals("Informe uma data válida (dd/MM/aaaa)!", ShadowToast.getTextOfLatestToast())
+        screen.type(R.id.etPregnantDate, "10102027")
         screen.click(R.id.btSave)
         waitForToast("Dados atualizados com sucesso")
         waitFor { screen.isFinishing.takeIf { it } }
@@ -128,6 +135,7 @@ class ProfileJobsTest : AppTest() {
         val saved = stored(user)
         assertEquals("Ana Maria", saved["name"].asString)
         assertEquals("123.456.789-09", saved["cpf"].asString)
+        assertEquals("2027-10-10", saved["date_prevision_to_have_a_child"].asString)
         assertEquals("data:image/jpeg;base64," + Base64.encodeToString(image.readBytes(), Base64.NO_WRAP),
             saved["profile_image"].asString)
         assertEquals("Ana Maria", app.user_2!!.name)

@@ -3,6 +3,7 @@ package com.lorritro.maestar
 import android.content.Intent
 
 import com.google.gson.JsonObject
+import com.lorritro.maestar.api.LoginApi
 import com.lorritro.maestar.presentations.activities.BlogDetailsActivity
 import com.lorritro.maestar.presentations.activities.MainActivity
 import com.lorritro.maestar.presentations.activities.PromotionalCodeAcitivity
@@ -39,9 +40,14 @@ class SplashActivityTest : AppTest() {
 
     @Test
     fun withoutStoredTokenTheSplashLoadsConfigAndOpensTheStartScreen() {
+        val loginApi = app.loginApi
+        app.loginApi = LoginApi("http://localhost:1/")
         val splash = open(SplashActivity::class.java)
         assertNotNull(splash.findViewById(android.R.id.content))
 
+        // The server out of reach: the splash says so and asks again.
+        waitForToast("Falha na conexão com a internet/servidor!")
+        app.loginApi = loginApi
         follow(StartActivity::class.java)
         assertNotNull(app.config)
     }
