@@ -80,7 +80,7 @@ class FamilyJobsTest : AppTest() {
         waitForToast("Filho cadastrado com sucesso")
 
         follow(MainActivity::class.java)
-        val kid = app.user_2!!.kids!!.single()
+        val kid = app.user!!.kids!!.single()
         assertEquals("2024-10-15T07:30:00", kid.birthdate)
         assertEquals("49.5", kid.height)
         assertEquals(39, kid.number_week)
@@ -135,7 +135,7 @@ class FamilyJobsTest : AppTest() {
         waitForToast("Filho cadastrado com sucesso")
 
         follow(MainActivity::class.java)
-        val kid = app.user_2!!.kids!!.single()
+        val kid = app.user!!.kids!!.single()
         assertEquals(true, kid.is_adoption)
         assertEquals("2021-03-02T00:00:00", kid.birthdate)
         assertEquals("2024-05-20T00:00:00", kid.arrive_date)

@@ -138,12 +138,12 @@ class ProfileJobsTest : AppTest() {
         assertEquals("2027-10-10", saved["date_prevision_to_have_a_child"].asString)
         assertEquals("data:image/jpeg;base64," + Base64.encodeToString(image.readBytes(), Base64.NO_WRAP),
             saved["profile_image"].asString)
-        assertEquals("Ana Maria", app.user_2!!.name)
+        assertEquals("Ana Maria", app.user!!.name)
 
         val again = open(MyProfileActivity::class.java)
         assertEquals("Ana Maria", again.text(R.id.etName))
         assertEquals("123.456.789-09", again.text(R.id.etCPF))
-        assertEquals(saved["profile_image"].asString, app.user_2!!.profile_image)
+        assertEquals(saved["profile_image"].asString, app.user!!.profile_image)
         waitFor { again.findViewById<ImageView>(R.id.image_perfil).drawable as? BitmapDrawable }
     }
 

@@ -25,8 +25,6 @@ class CustomApplication : Application() {
 
     @set:JvmName("assignUser")
     var user: User? = null;
-    // Read under the name user_2: the same value as user.
-    val user_2: User? @JvmName("user2Value") get() = user
     var config: Config? = null
     @get:JvmName("tokenValue") @set:JvmName("assignToken")
     var token: String = ""
@@ -39,7 +37,6 @@ class CustomApplication : Application() {
     fun getProgramApi() = programApi
     fun getSessionApi() = sessionApi
     fun getNotificationApi() = notificationApi
-    fun getUser_2() = user
     fun setUser(user: User?) { this.user = user }
     fun getToken() = token
     fun setToken(token: String) { this.token = token }

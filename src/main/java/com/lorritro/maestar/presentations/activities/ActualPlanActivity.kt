@@ -13,7 +13,7 @@ import java.text.NumberFormat
 import java.util.Locale
 
 /**
- * Shows the plan held on CustomApplication's user_2 and links to the screens for cancelling or
+ * Shows the plan held on CustomApplication's user and links to the screens for cancelling or
  * changing it.
  */
 class ActualPlanActivity:AppCompatActivity() {
@@ -55,12 +55,12 @@ class ActualPlanActivity:AppCompatActivity() {
     }
 
     private fun setInfo(){
-        // With no application instance, no user_2 or no plan, the layout keeps its default texts
+        // With no application instance, no user or no plan, the layout keeps its default texts
         // and icons.
-        if(CustomApplication.instance?.user_2?.plan == null){
+        if(CustomApplication.instance?.user?.plan == null){
             return
         }
-       val plan =  CustomApplication.instance?.user_2?.plan!!
+       val plan =  CustomApplication.instance?.user?.plan!!
 
         val tvPlanName = findViewById<TextView>(R.id.tvPlanName)
         val clInfos = findViewById<ConstraintLayout>(R.id.clInfos)

@@ -7,7 +7,7 @@ import com.lorritro.maestar.api.CustomApplication
 import com.lorritro.maestar.databinding.ActivityAnswersForProfileQuestionBinding
 
 /**
- * Shows the profile answers of `CustomApplication.instance?.user_2` in the layout's fields and
+ * Shows the profile answers of `CustomApplication.instance?.user` in the layout's fields and
  * checkboxes. Nothing on this screen writes them back.
  */
 class AnswersForProfileQuestionActivity : AppCompatActivity() {
@@ -38,7 +38,7 @@ class AnswersForProfileQuestionActivity : AppCompatActivity() {
     private fun setInfo() {
         // The user may be null, so every read goes through a safe call. The `equals` calls on a
         // nullable String then return false instead of throwing.
-        val user = CustomApplication.instance?.user_2
+        val user = CustomApplication.instance?.user
 
         // Unknown or null genre codes match no branch, so the field keeps whatever text the layout
         // gave it rather than being cleared.

@@ -113,11 +113,11 @@ class ContactActivity : AppCompatActivity() {
             tvInfos.text = spannable
             tvInfos.movementMethod = android.text.method.LinkMovementMethod.getInstance() // Necessário para cliques
 
-            // Prefills name and email only when user_2 exists. A null field makes setText clear
+            // Prefills name and email only when user exists. A null field makes setText clear
             // that box.
-            CustomApplication.getInstance()?.user_2?.let { user_2 ->
-                etName.setText(user_2.name?.let { Editable.Factory.getInstance().newEditable(it) })
-                etEmail.setText(user_2.email?.let { Editable.Factory.getInstance().newEditable(it) })
+            CustomApplication.getInstance()?.user?.let { user ->
+                etName.setText(user.name?.let { Editable.Factory.getInstance().newEditable(it) })
+                etEmail.setText(user.email?.let { Editable.Factory.getInstance().newEditable(it) })
             }
         }
     }

@@ -171,19 +171,19 @@ class EmotionalHealthQuestionActivity : AppCompatActivity() {
     private fun setInfo() {
         // With no saved answers nothing is touched, so every field keeps its empty default and no
         // spinner position is set.
-        if (CustomApplication.getInstance()?.user_2?.last_question_emotional_health != null) {
+        if (CustomApplication.getInstance()?.user?.last_question_emotional_health != null) {
 
             // A score of -1 or an empty answer text marks the question as unanswered and skips it.
             // Because the chain uses safe calls, a null score or null text still passes both
             // checks.
-            if (CustomApplication.getInstance()?.user_2?.last_question_emotional_health?.i_have_been_able_to_laugh_and_find_things_funny_score != -1
-                && CustomApplication.getInstance()?.user_2?.last_question_emotional_health?.i_have_been_able_to_laugh_and_find_things_funny != ""
+            if (CustomApplication.getInstance()?.user?.last_question_emotional_health?.i_have_been_able_to_laugh_and_find_things_funny_score != -1
+                && CustomApplication.getInstance()?.user?.last_question_emotional_health?.i_have_been_able_to_laugh_and_find_things_funny != ""
             ) {
 
                 // Spinner position is score plus one, so scores 0 to 3 go to positions 1 to 4. Any
                 // other score, including null, selects position 0.
                 binding.laughAndFindItFunnySpinner.setSelection(
-                    when (CustomApplication.getInstance()?.user_2?.last_question_emotional_health?.i_have_been_able_to_laugh_and_find_things_funny_score) {
+                    when (CustomApplication.getInstance()?.user?.last_question_emotional_health?.i_have_been_able_to_laugh_and_find_things_funny_score) {
                         0 -> 1
                         1 -> 2
                         2 -> 3
@@ -196,8 +196,8 @@ class EmotionalHealthQuestionActivity : AppCompatActivity() {
 
                 // A null score or answer ends up in this text as the word "null".
                 selectLaughAndFindItFunnySpinnerText =
-                    CustomApplication.getInstance()?.user_2?.last_question_emotional_health?.i_have_been_able_to_laugh_and_find_things_funny_score.toString() +
-                            " - " + CustomApplication.getInstance()?.user_2?.last_question_emotional_health?.i_have_been_able_to_laugh_and_find_things_funny
+                    CustomApplication.getInstance()?.user?.last_question_emotional_health?.i_have_been_able_to_laugh_and_find_things_funny_score.toString() +
+                            " - " + CustomApplication.getInstance()?.user?.last_question_emotional_health?.i_have_been_able_to_laugh_and_find_things_funny
 
                 // Splitting undoes the join above, so "2 - Sometimes" gives ["2", "Sometimes"]. An
                 // answer that itself contains " - " yields three or more parts, and then the score
@@ -216,12 +216,12 @@ class EmotionalHealthQuestionActivity : AppCompatActivity() {
 
             // Same steps as the first question: skip on score -1 or empty text, map scores 0 to 3
             // onto positions 1 to 4, then store the "score - answer" text and its two halves.
-            if (CustomApplication.getInstance()?.user_2?.last_question_emotional_health?.i_have_been_thinking_about_future_with_enjoyment_score != -1
-                && CustomApplication.getInstance()?.user_2?.last_question_emotional_health?.i_have_been_thinking_about_future_with_enjoyment != ""
+            if (CustomApplication.getInstance()?.user?.last_question_emotional_health?.i_have_been_thinking_about_future_with_enjoyment_score != -1
+                && CustomApplication.getInstance()?.user?.last_question_emotional_health?.i_have_been_thinking_about_future_with_enjoyment != ""
             ) {
 
                 binding.thinkingAboutFutureWithEnjoymentSpinner.setSelection(
-                    when (CustomApplication.getInstance()?.user_2?.last_question_emotional_health?.i_have_been_thinking_about_future_with_enjoyment_score) {
+                    when (CustomApplication.getInstance()?.user?.last_question_emotional_health?.i_have_been_thinking_about_future_with_enjoyment_score) {
                         0 -> 1
                         1 -> 2
                         2 -> 3
@@ -233,8 +233,8 @@ class EmotionalHealthQuestionActivity : AppCompatActivity() {
                 )
 
                 selectThinkingAboutFutureWithEnjoymentSpinnerText =
-                    CustomApplication.getInstance()?.user_2?.last_question_emotional_health?.i_have_been_thinking_about_future_with_enjoyment_score.toString() +
-                            " - " + CustomApplication.getInstance()?.user_2?.last_question_emotional_health?.i_have_been_thinking_about_future_with_enjoyment
+                    CustomApplication.getInstance()?.user?.last_question_emotional_health?.i_have_been_thinking_about_future_with_enjoyment_score.toString() +
+                            " - " + CustomApplication.getInstance()?.user?.last_question_emotional_health?.i_have_been_thinking_about_future_with_enjoyment
 
                 var split = selectThinkingAboutFutureWithEnjoymentSpinnerText.split(" - ")
                 if (split.size == 2) {
@@ -248,12 +248,12 @@ class EmotionalHealthQuestionActivity : AppCompatActivity() {
             }
 
             // Same steps as the first question. Position 0 is used for any score outside 0 to 3.
-            if (CustomApplication.getInstance()?.user_2?.last_question_emotional_health?.i_have_been_blaming_myself_for_no_reason_score != -1
-                && CustomApplication.getInstance()?.user_2?.last_question_emotional_health?.i_have_been_blaming_myself_for_no_reason != ""
+            if (CustomApplication.getInstance()?.user?.last_question_emotional_health?.i_have_been_blaming_myself_for_no_reason_score != -1
+                && CustomApplication.getInstance()?.user?.last_question_emotional_health?.i_have_been_blaming_myself_for_no_reason != ""
             ) {
 
                 binding.beenBlamingMyselfForNoReasonSpinner.setSelection(
-                    when (CustomApplication.getInstance()?.user_2?.last_question_emotional_health?.i_have_been_blaming_myself_for_no_reason_score) {
+                    when (CustomApplication.getInstance()?.user?.last_question_emotional_health?.i_have_been_blaming_myself_for_no_reason_score) {
                         0 -> 1
                         1 -> 2
                         2 -> 3
@@ -265,8 +265,8 @@ class EmotionalHealthQuestionActivity : AppCompatActivity() {
                 )
 
                 selectBlamingMyselfForNoReasonSpinnerText =
-                    CustomApplication.getInstance()?.user_2?.last_question_emotional_health?.i_have_been_blaming_myself_for_no_reason_score.toString() +
-                            " - " + CustomApplication.getInstance()?.user_2?.last_question_emotional_health?.i_have_been_blaming_myself_for_no_reason
+                    CustomApplication.getInstance()?.user?.last_question_emotional_health?.i_have_been_blaming_myself_for_no_reason_score.toString() +
+                            " - " + CustomApplication.getInstance()?.user?.last_question_emotional_health?.i_have_been_blaming_myself_for_no_reason
 
                 var split = selectBlamingMyselfForNoReasonSpinnerText.split(" - ")
                 if (split.size == 2) {
@@ -281,12 +281,12 @@ class EmotionalHealthQuestionActivity : AppCompatActivity() {
 
             // Same steps as the first question. The halves are stored only if the answer text has
             // no " - " inside it.
-            if (CustomApplication.getInstance()?.user_2?.last_question_emotional_health?.i_have_been_feeling_anxious_or_worried_for_no_reason_score != -1
-                && CustomApplication.getInstance()?.user_2?.last_question_emotional_health?.i_have_been_feeling_anxious_or_worried_for_no_reason != ""
+            if (CustomApplication.getInstance()?.user?.last_question_emotional_health?.i_have_been_feeling_anxious_or_worried_for_no_reason_score != -1
+                && CustomApplication.getInstance()?.user?.last_question_emotional_health?.i_have_been_feeling_anxious_or_worried_for_no_reason != ""
             ) {
 
                 binding.beenFeelingAnxiousOrWorriedForNoReasonSpinner.setSelection(
-                    when (CustomApplication.getInstance()?.user_2?.last_question_emotional_health?.i_have_been_feeling_anxious_or_worried_for_no_reason_score) {
+                    when (CustomApplication.getInstance()?.user?.last_question_emotional_health?.i_have_been_feeling_anxious_or_worried_for_no_reason_score) {
                         0 -> 1
                         1 -> 2
                         2 -> 3
@@ -298,8 +298,8 @@ class EmotionalHealthQuestionActivity : AppCompatActivity() {
                 )
 
                 selectBeenFeelingAnxiousOrWorriedForNoReasonSpinnerText =
-                    CustomApplication.getInstance()?.user_2?.last_question_emotional_health?.i_have_been_feeling_anxious_or_worried_for_no_reason_score.toString() +
-                            " - " + CustomApplication.getInstance()?.user_2?.last_question_emotional_health?.i_have_been_feeling_anxious_or_worried_for_no_reason
+                    CustomApplication.getInstance()?.user?.last_question_emotional_health?.i_have_been_feeling_anxious_or_worried_for_no_reason_score.toString() +
+                            " - " + CustomApplication.getInstance()?.user?.last_question_emotional_health?.i_have_been_feeling_anxious_or_worried_for_no_reason
 
                 var split = selectBeenFeelingAnxiousOrWorriedForNoReasonSpinnerText.split(" - ")
                 if (split.size == 2) {
@@ -314,12 +314,12 @@ class EmotionalHealthQuestionActivity : AppCompatActivity() {
 
             // Same steps as the first question. Skipped when the score is -1 or the answer text is
             // empty.
-            if (CustomApplication.getInstance()?.user_2?.last_question_emotional_health?.i_have_been_feeling_scared_or_panicky_for_no_reason_score != -1
-                && CustomApplication.getInstance()?.user_2?.last_question_emotional_health?.i_have_been_feeling_scared_or_panicky_for_no_reason != ""
+            if (CustomApplication.getInstance()?.user?.last_question_emotional_health?.i_have_been_feeling_scared_or_panicky_for_no_reason_score != -1
+                && CustomApplication.getInstance()?.user?.last_question_emotional_health?.i_have_been_feeling_scared_or_panicky_for_no_reason != ""
             ) {
 
                 binding.beenFeelingScaredOrPanickyForNoReasonSpinner.setSelection(
-                    when (CustomApplication.getInstance()?.user_2?.last_question_emotional_health?.i_have_been_feeling_scared_or_panicky_for_no_reason_score) {
+                    when (CustomApplication.getInstance()?.user?.last_question_emotional_health?.i_have_been_feeling_scared_or_panicky_for_no_reason_score) {
                         0 -> 1
                         1 -> 2
                         2 -> 3
@@ -331,8 +331,8 @@ class EmotionalHealthQuestionActivity : AppCompatActivity() {
                 )
 
                 selectBeenFeelingScaredOrPanickyForNoReasonSpinnerText =
-                    CustomApplication.getInstance()?.user_2?.last_question_emotional_health?.i_have_been_feeling_scared_or_panicky_for_no_reason_score.toString() +
-                            " - " + CustomApplication.getInstance()?.user_2?.last_question_emotional_health?.i_have_been_feeling_scared_or_panicky_for_no_reason
+                    CustomApplication.getInstance()?.user?.last_question_emotional_health?.i_have_been_feeling_scared_or_panicky_for_no_reason_score.toString() +
+                            " - " + CustomApplication.getInstance()?.user?.last_question_emotional_health?.i_have_been_feeling_scared_or_panicky_for_no_reason
 
                 var split = selectBeenFeelingScaredOrPanickyForNoReasonSpinnerText.split(" - ")
                 if (split.size == 2) {
@@ -346,12 +346,12 @@ class EmotionalHealthQuestionActivity : AppCompatActivity() {
             }
 
             // Same steps as the first question. Scores 0 to 3 map to positions 1 to 4.
-            if (CustomApplication.getInstance()?.user_2?.last_question_emotional_health?.i_have_been_feeling_overwhelmed_by_tasks_score != -1
-                && CustomApplication.getInstance()?.user_2?.last_question_emotional_health?.i_have_been_feeling_overwhelmed_by_tasks != ""
+            if (CustomApplication.getInstance()?.user?.last_question_emotional_health?.i_have_been_feeling_overwhelmed_by_tasks_score != -1
+                && CustomApplication.getInstance()?.user?.last_question_emotional_health?.i_have_been_feeling_overwhelmed_by_tasks != ""
             ) {
 
                 binding.beenFeelingOverwhelmedByTasksSpinner.setSelection(
-                    when (CustomApplication.getInstance()?.user_2?.last_question_emotional_health?.i_have_been_feeling_overwhelmed_by_tasks_score) {
+                    when (CustomApplication.getInstance()?.user?.last_question_emotional_health?.i_have_been_feeling_overwhelmed_by_tasks_score) {
                         0 -> 1
                         1 -> 2
                         2 -> 3
@@ -363,8 +363,8 @@ class EmotionalHealthQuestionActivity : AppCompatActivity() {
                 )
 
                 selectBeenFeelingOverwhelmedByTasksSpinnerText =
-                    CustomApplication.getInstance()?.user_2?.last_question_emotional_health?.i_have_been_feeling_overwhelmed_by_tasks_score.toString() +
-                            " - " + CustomApplication.getInstance()?.user_2?.last_question_emotional_health?.i_have_been_feeling_overwhelmed_by_tasks
+                    CustomApplication.getInstance()?.user?.last_question_emotional_health?.i_have_been_feeling_overwhelmed_by_tasks_score.toString() +
+                            " - " + CustomApplication.getInstance()?.user?.last_question_emotional_health?.i_have_been_feeling_overwhelmed_by_tasks
 
                 var split = selectBeenFeelingOverwhelmedByTasksSpinnerText.split(" - ")
                 if (split.size == 2) {
@@ -379,12 +379,12 @@ class EmotionalHealthQuestionActivity : AppCompatActivity() {
 
             // Same steps as the first question. The halves are stored only if the answer text has
             // no " - " inside it.
-            if (CustomApplication.getInstance()?.user_2?.last_question_emotional_health?.i_have_been_feeling_no_happy_dificult_to_sleep_score != -1
-                && CustomApplication.getInstance()?.user_2?.last_question_emotional_health?.i_have_been_feeling_no_happy_dificult_to_sleep != ""
+            if (CustomApplication.getInstance()?.user?.last_question_emotional_health?.i_have_been_feeling_no_happy_dificult_to_sleep_score != -1
+                && CustomApplication.getInstance()?.user?.last_question_emotional_health?.i_have_been_feeling_no_happy_dificult_to_sleep != ""
             ) {
 
                 binding.beenFeelingNoHappyDificultToSleepSpinner.setSelection(
-                    when (CustomApplication.getInstance()?.user_2?.last_question_emotional_health?.i_have_been_feeling_no_happy_dificult_to_sleep_score) {
+                    when (CustomApplication.getInstance()?.user?.last_question_emotional_health?.i_have_been_feeling_no_happy_dificult_to_sleep_score) {
                         0 -> 1
                         1 -> 2
                         2 -> 3
@@ -396,8 +396,8 @@ class EmotionalHealthQuestionActivity : AppCompatActivity() {
                 )
 
                 selectBeenFeelingNoHappyDificultToSleepSpinnerText =
-                    CustomApplication.getInstance()?.user_2?.last_question_emotional_health?.i_have_been_feeling_no_happy_dificult_to_sleep_score.toString() +
-                            " - " + CustomApplication.getInstance()?.user_2?.last_question_emotional_health?.i_have_been_feeling_no_happy_dificult_to_sleep
+                    CustomApplication.getInstance()?.user?.last_question_emotional_health?.i_have_been_feeling_no_happy_dificult_to_sleep_score.toString() +
+                            " - " + CustomApplication.getInstance()?.user?.last_question_emotional_health?.i_have_been_feeling_no_happy_dificult_to_sleep
 
                 var split = selectBeenFeelingNoHappyDificultToSleepSpinnerText.split(" - ")
                 if (split.size == 2) {
@@ -412,12 +412,12 @@ class EmotionalHealthQuestionActivity : AppCompatActivity() {
 
             // Same steps as the first question. Skipped when the score is -1 or the answer text is
             // empty.
-            if (CustomApplication.getInstance()?.user_2?.last_question_emotional_health?.i_have_been_feeling_no_happy_or_not_good_enough_score != -1
-                && CustomApplication.getInstance()?.user_2?.last_question_emotional_health?.i_have_been_feeling_no_happy_or_not_good_enough != ""
+            if (CustomApplication.getInstance()?.user?.last_question_emotional_health?.i_have_been_feeling_no_happy_or_not_good_enough_score != -1
+                && CustomApplication.getInstance()?.user?.last_question_emotional_health?.i_have_been_feeling_no_happy_or_not_good_enough != ""
             ) {
 
                 binding.beenFeelingNoHappyOrNotGoodEnoughSpinner.setSelection(
-                    when (CustomApplication.getInstance()?.user_2?.last_question_emotional_health?.i_have_been_feeling_no_happy_or_not_good_enough_score) {
+                    when (CustomApplication.getInstance()?.user?.last_question_emotional_health?.i_have_been_feeling_no_happy_or_not_good_enough_score) {
                         0 -> 1
                         1 -> 2
                         2 -> 3
@@ -429,8 +429,8 @@ class EmotionalHealthQuestionActivity : AppCompatActivity() {
                 )
 
                 selectBeenFeelingNoHappyOrNotGoodEnoughSpinnerSpinnerText =
-                    CustomApplication.getInstance()?.user_2?.last_question_emotional_health?.i_have_been_feeling_no_happy_or_not_good_enough_score.toString() +
-                            " - " + CustomApplication.getInstance()?.user_2?.last_question_emotional_health?.i_have_been_feeling_no_happy_or_not_good_enough
+                    CustomApplication.getInstance()?.user?.last_question_emotional_health?.i_have_been_feeling_no_happy_or_not_good_enough_score.toString() +
+                            " - " + CustomApplication.getInstance()?.user?.last_question_emotional_health?.i_have_been_feeling_no_happy_or_not_good_enough
 
                 var split = selectBeenFeelingNoHappyOrNotGoodEnoughSpinnerSpinnerText.split(" - ")
                 if (split.size == 2) {
@@ -444,12 +444,12 @@ class EmotionalHealthQuestionActivity : AppCompatActivity() {
             }
 
             // Same steps as the first question. Position 0 is used for any score outside 0 to 3.
-            if (CustomApplication.getInstance()?.user_2?.last_question_emotional_health?.i_have_been_feeling_no_happy_to_cry_score != -1
-                && CustomApplication.getInstance()?.user_2?.last_question_emotional_health?.i_have_been_feeling_no_happy_to_cry != ""
+            if (CustomApplication.getInstance()?.user?.last_question_emotional_health?.i_have_been_feeling_no_happy_to_cry_score != -1
+                && CustomApplication.getInstance()?.user?.last_question_emotional_health?.i_have_been_feeling_no_happy_to_cry != ""
             ) {
 
                 binding.beenFeelingNoHappyToCrySpinner.setSelection(
-                    when (CustomApplication.getInstance()?.user_2?.last_question_emotional_health?.i_have_been_feeling_no_happy_to_cry_score) {
+                    when (CustomApplication.getInstance()?.user?.last_question_emotional_health?.i_have_been_feeling_no_happy_to_cry_score) {
                         0 -> 1
                         1 -> 2
                         2 -> 3
@@ -461,8 +461,8 @@ class EmotionalHealthQuestionActivity : AppCompatActivity() {
                 )
 
                 selectBeenFeelingNoHappyToCrySpinnerSpinnerText =
-                    CustomApplication.getInstance()?.user_2?.last_question_emotional_health?.i_have_been_feeling_no_happy_to_cry_score.toString() +
-                            " - " + CustomApplication.getInstance()?.user_2?.last_question_emotional_health?.i_have_been_feeling_no_happy_to_cry
+                    CustomApplication.getInstance()?.user?.last_question_emotional_health?.i_have_been_feeling_no_happy_to_cry_score.toString() +
+                            " - " + CustomApplication.getInstance()?.user?.last_question_emotional_health?.i_have_been_feeling_no_happy_to_cry
 
                 var split = selectBeenFeelingNoHappyToCrySpinnerSpinnerText.split(" - ")
                 if (split.size == 2) {
@@ -477,12 +477,12 @@ class EmotionalHealthQuestionActivity : AppCompatActivity() {
 
             // Same steps as the first question. Each question is handled on its own, so a skipped
             // one does not stop the rest from being restored.
-            if (CustomApplication.getInstance()?.user_2?.last_question_emotional_health?.i_have_been_feeling_no_happy_to_hurt_myself_score != -1
-                && CustomApplication.getInstance()?.user_2?.last_question_emotional_health?.i_have_been_feeling_no_happy_to_hurt_myself != ""
+            if (CustomApplication.getInstance()?.user?.last_question_emotional_health?.i_have_been_feeling_no_happy_to_hurt_myself_score != -1
+                && CustomApplication.getInstance()?.user?.last_question_emotional_health?.i_have_been_feeling_no_happy_to_hurt_myself != ""
             ) {
 
                 binding.beenFeelingNoHappyToHurtMyselfSpinner.setSelection(
-                    when (CustomApplication.getInstance()?.user_2?.last_question_emotional_health?.i_have_been_feeling_no_happy_to_hurt_myself_score) {
+                    when (CustomApplication.getInstance()?.user?.last_question_emotional_health?.i_have_been_feeling_no_happy_to_hurt_myself_score) {
                         0 -> 1
                         1 -> 2
                         2 -> 3
@@ -494,8 +494,8 @@ class EmotionalHealthQuestionActivity : AppCompatActivity() {
                 )
 
                 selectBeenFeelingNoHappyToHurtMyselfSpinnerText =
-                    CustomApplication.getInstance()?.user_2?.last_question_emotional_health?.i_have_been_feeling_no_happy_to_hurt_myself_score.toString() +
-                            " - " + CustomApplication.getInstance()?.user_2?.last_question_emotional_health?.i_have_been_feeling_no_happy_to_hurt_myself
+                    CustomApplication.getInstance()?.user?.last_question_emotional_health?.i_have_been_feeling_no_happy_to_hurt_myself_score.toString() +
+                            " - " + CustomApplication.getInstance()?.user?.last_question_emotional_health?.i_have_been_feeling_no_happy_to_hurt_myself
 
                 var split = selectBeenFeelingNoHappyToHurtMyselfSpinnerText.split(" - ")
                 if (split.size == 2) {

@@ -33,7 +33,7 @@ class MainActivity : AppCompatActivity() {
         supportActionBar?.hide()
 
         val bottomNavigationView = findViewById<BottomNavigationView>(R.id.bottomNavigationView)
-        val user = CustomApplication.getInstance()?.getUser_2()!!
+        val user = CustomApplication.getInstance()?.user!!
 
         if(user.genre.isNullOrEmpty()){
             showCompleteProfileDialog()
@@ -71,7 +71,7 @@ class MainActivity : AppCompatActivity() {
             when(it.itemId)
             {
                 R.id.fragmentHome -> {
-                    if(CustomApplication.getInstance()?.getUser_2()?.plan?.type_plan == "FREE" || CustomApplication.getInstance()?.getUser_2()?.plan?.type_plan == "BASIC"){
+                    if(CustomApplication.getInstance()?.user?.plan?.type_plan == "FREE" || CustomApplication.getInstance()?.user?.plan?.type_plan == "BASIC"){
                         setCurrentFragment(homeFreeFragment)
                     } else {
                         setCurrentFragment(homeFragment)

@@ -153,7 +153,7 @@ class MyProfileActivity : AppCompatActivity() {
         }
 
         val clProfileQuestions: ConstraintLayout = this.findViewById(R.id.clProfileQuestions) as ConstraintLayout
-        val user = CustomApplication.instance?.user_2
+        val user = CustomApplication.instance?.user
         val profile_Question = user?.most_expectation_about_maeestar
         // The profile-answers screen is opened only when most_expectation_about_maeestar is
         // filled. This is read once at creation, so answers given later only take effect after the
@@ -445,7 +445,7 @@ class MyProfileActivity : AppCompatActivity() {
         val etPregnantDate: EditText = this.findViewById(R.id.etPregnantDate) as EditText
 
         // Obtenha as informações do usuário
-        val user = CustomApplication.instance?.user_2
+        val user = CustomApplication.instance?.user
 
         if (user != null) {
             // Set User Info

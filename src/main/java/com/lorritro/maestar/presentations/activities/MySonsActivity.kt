@@ -54,7 +54,7 @@ class MySonsActivity : AppCompatActivity(), SonsProfilesAdapter.OnItemClickListe
         arrowLeftImageViewAction()
 
         // Stays null when there is no user or no kids list, and the carousel then shows nothing.
-        sonsProfilesAdapter = CustomApplication.instance?.user_2?.kids?.let {
+        sonsProfilesAdapter = CustomApplication.instance?.user?.kids?.let {
             SonsProfilesAdapter(
                 it,
                 binding.rvSonsProfiles,
@@ -102,7 +102,7 @@ class MySonsActivity : AppCompatActivity(), SonsProfilesAdapter.OnItemClickListe
 
     private fun setInfo() {
         // The first kid is shown on open. onItemClick switches to another one.
-        kid = CustomApplication.instance?.user_2?.kids?.firstOrNull()
+        kid = CustomApplication.instance?.user?.kids?.firstOrNull()
 
         // Only one form and its save button are visible. This decides whether the adopted or the
         // biological update can be reached for the current kid.

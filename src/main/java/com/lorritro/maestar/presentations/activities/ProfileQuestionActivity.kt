@@ -18,7 +18,7 @@ import org.json.JSONObject
 import retrofit2.Response
 
 /**
- * Screen holding the profile questionnaire. Its state mirrors CustomApplication.instance?.user_2
+ * Screen holding the profile questionnaire. Its state mirrors CustomApplication.instance?.user
  * through the setInfo method.
  *
  * Screen that walks the user through the profile questions, submits the answers
@@ -169,7 +169,7 @@ class ProfileQuestionActivity : AppCompatActivity() {
     // Fills the profile question form's spinners, text fields and checkboxes from the current user.
     private fun setInfo() {
         // Matching is exact and case-sensitive, so any other or null genre selects position 0.
-        when(CustomApplication.instance?.user_2?.genre) {
+        when(CustomApplication.instance?.user?.genre) {
             "FEMININO" -> binding.genderSpinner.setSelection(1)
             "MASCULINO" -> binding.genderSpinner.setSelection(2)
             "HOMEM_TRANS" -> binding.genderSpinner.setSelection(3)
@@ -181,14 +181,14 @@ class ProfileQuestionActivity : AppCompatActivity() {
 
         // -1 in either bound means no range was chosen. The spinner is then left as it is, and
         // only a "-" placeholder in selectYearText is cleared.
-        if (CustomApplication.instance?.user_2?.years_range_min == -1 || CustomApplication.instance?.user_2?.years_range_max == -1){
+        if (CustomApplication.instance?.user?.years_range_min == -1 || CustomApplication.instance?.user?.years_range_max == -1){
             if (selectYearText == "-"){
                 selectYearText = ""
             }
         } else {
             // Only the minimum picks the position: 18 is position 1, and each later position adds
             // 7, up to 74 at 9. Any other minimum, or a null one, falls back to position 0.
-            when (CustomApplication.instance?.user_2?.years_range_min) {
+            when (CustomApplication.instance?.user?.years_range_min) {
                 18 -> binding.yarSpinner.setSelection(1)
                 25 -> binding.yarSpinner.setSelection(2)
                 32 -> binding.yarSpinner.setSelection(3)
@@ -203,7 +203,7 @@ class ProfileQuestionActivity : AppCompatActivity() {
             // Combines the bounds with " - ", so min 18 and max 24 give "18 - 24". Splitting on
             // "-" then yields "18 " and " 24", so minAgeText and maxAgeText keep their surrounding
             // spaces.
-            selectYearText = "${CustomApplication.instance?.user_2?.years_range_min.toString()} - ${CustomApplication.instance?.user_2?.years_range_max.toString()}"
+            selectYearText = "${CustomApplication.instance?.user?.years_range_min.toString()} - ${CustomApplication.instance?.user?.years_range_max.toString()}"
             val parts = selectYearText.toString().split("-")
 
             // A negative bound other than -1 adds a dash: "-5 - 10" splits into three parts, and
@@ -217,14 +217,14 @@ class ProfileQuestionActivity : AppCompatActivity() {
 
         // A null or empty value, including a null user, counts as unset, and the spinner keeps its
         // current position.
-        if (CustomApplication.instance?.user_2?.ethic_group.isNullOrEmpty() || CustomApplication.instance?.user_2?.ethic_group == ""){
+        if (CustomApplication.instance?.user?.ethic_group.isNullOrEmpty() || CustomApplication.instance?.user?.ethic_group == ""){
             if (selectEthnicityText == "-"){
                 selectEthnicityText = ""
             }
         } else {
             // The value is non-empty here, so toString returns it unchanged. An unlisted label
             // selects position 0, while line 73 still stores the raw label.
-            when (CustomApplication.instance?.user_2?.ethic_group.toString()) {
+            when (CustomApplication.instance?.user?.ethic_group.toString()) {
                 "Pardo" -> binding.ethnicitySpinner.setSelection(1)
                 "Branco" -> binding.ethnicitySpinner.setSelection(2)
                 "Negro" -> binding.ethnicitySpinner.setSelection(3)
@@ -232,15 +232,15 @@ class ProfileQuestionActivity : AppCompatActivity() {
                 "Amarelo" -> binding.ethnicitySpinner.setSelection(5)
                 else -> binding.ethnicitySpinner.setSelection(0)
             }
-            selectEthnicityText = CustomApplication.instance?.user_2?.ethic_group.toString()
+            selectEthnicityText = CustomApplication.instance?.user?.ethic_group.toString()
         }
 
-        if (CustomApplication.instance?.user_2?.scolarity.isNullOrEmpty() || CustomApplication.instance?.user_2?.scolarity == ""){
+        if (CustomApplication.instance?.user?.scolarity.isNullOrEmpty() || CustomApplication.instance?.user?.scolarity == ""){
             if (selectEducationText == "-"){
                 selectEducationText = ""
             }
         } else {
-            when (CustomApplication.instance?.user_2?.scolarity.toString()) {
+            when (CustomApplication.instance?.user?.scolarity.toString()) {
                 "Ensino fundamental" -> binding.educationSpinner.setSelection(1)
                 "Ensino médio" -> binding.educationSpinner.setSelection(2)
                 "Cursos técnicos" -> binding.educationSpinner.setSelection(3)
@@ -250,27 +250,27 @@ class ProfileQuestionActivity : AppCompatActivity() {
                 "Doutorado" -> binding.educationSpinner.setSelection(7)
                 else -> binding.educationSpinner.setSelection(0)
             }
-            selectEducationText = CustomApplication.instance?.user_2?.scolarity.toString()
+            selectEducationText = CustomApplication.instance?.user?.scolarity.toString()
         }
 
-        if (CustomApplication.instance?.user_2?.profission.isNullOrEmpty() || CustomApplication.instance?.user_2?.profission == ""){
+        if (CustomApplication.instance?.user?.profission.isNullOrEmpty() || CustomApplication.instance?.user?.profission == ""){
             // A missing profession overwrites only a field that is already empty, so text the user
             // has typed survives a refill.
             if (binding.etProfession.text.toString().isNullOrEmpty() || binding.etProfession.text.toString() == ""){
                 binding.etProfession.text = SpannableStringBuilder.valueOf("")
             }
         } else{
-            binding.etProfession.text = SpannableStringBuilder.valueOf(CustomApplication.instance?.user_2?.profission.toString())
+            binding.etProfession.text = SpannableStringBuilder.valueOf(CustomApplication.instance?.user?.profission.toString())
         }
 
-        if (CustomApplication.instance?.user_2?.worked_format.isNullOrEmpty() || CustomApplication.instance?.user_2?.worked_format == ""){
+        if (CustomApplication.instance?.user?.worked_format.isNullOrEmpty() || CustomApplication.instance?.user?.worked_format == ""){
             if (selectWorkFormatText == "-"){
                 selectWorkFormatText = ""
             }
         } else{
             // Positions are tied to each label, not to the order of the cases, so a label keeps
             // its spinner index if the cases are reordered.
-            when(CustomApplication.instance?.user_2?.worked_format.toString()){
+            when(CustomApplication.instance?.user?.worked_format.toString()){
                 "Trabalho Informal" -> binding.workFormatSpinner.setSelection(9)
                 "Não trabalho fora" -> binding.workFormatSpinner.setSelection(1)
                 "Trabalho Formal ou Assalariado" -> binding.workFormatSpinner.setSelection(2)
@@ -282,15 +282,15 @@ class ProfileQuestionActivity : AppCompatActivity() {
                 "Estágio Profissional" -> binding.workFormatSpinner.setSelection(8)
                 else -> binding.workFormatSpinner.setSelection(0)
             }
-            selectWorkFormatText = CustomApplication.instance?.user_2?.worked_format.toString()
+            selectWorkFormatText = CustomApplication.instance?.user?.worked_format.toString()
         }
 
-        if (CustomApplication.instance?.user_2?.civil_status.isNullOrEmpty() || CustomApplication.instance?.user_2?.civil_status == ""){
+        if (CustomApplication.instance?.user?.civil_status.isNullOrEmpty() || CustomApplication.instance?.user?.civil_status == ""){
             if (selectCivilStatusText == "-"){
                 selectCivilStatusText = ""
             }
         } else{
-            when(CustomApplication.instance?.user_2?.civil_status.toString()){
+            when(CustomApplication.instance?.user?.civil_status.toString()){
                 "Amasiado(a)" -> binding.civilStatusSpinner.setSelection(1)
                 "Solteiro(a)" -> binding.civilStatusSpinner.setSelection(2)
                 "Casado(a)" -> binding.civilStatusSpinner.setSelection(3)
@@ -299,15 +299,15 @@ class ProfileQuestionActivity : AppCompatActivity() {
                 "Separado(a) judicialmente" -> binding.civilStatusSpinner.setSelection(6)
                 else -> binding.civilStatusSpinner.setSelection(0)
             }
-            selectCivilStatusText = CustomApplication.instance?.user_2?.civil_status.toString()
+            selectCivilStatusText = CustomApplication.instance?.user?.civil_status.toString()
         }
 
-        if (CustomApplication.instance?.user_2?.who_live_with_you.isNullOrEmpty() || CustomApplication.instance?.user_2?.who_live_with_you == ""){
+        if (CustomApplication.instance?.user?.who_live_with_you.isNullOrEmpty() || CustomApplication.instance?.user?.who_live_with_you == ""){
             if (selectLiveWithText == "-"){
                 selectLiveWithText = ""
             }
         } else{
-            when(CustomApplication.instance?.user_2?.who_live_with_you.toString()){
+            when(CustomApplication.instance?.user?.who_live_with_you.toString()){
                 "Marido" -> binding.liveWithSpinner.setSelection(1)
                 "Esposa" -> binding.liveWithSpinner.setSelection(2)
                 "Marido e filho(s)" -> binding.liveWithSpinner.setSelection(3)
@@ -318,47 +318,47 @@ class ProfileQuestionActivity : AppCompatActivity() {
                 "Outros" -> binding.liveWithSpinner.setSelection(8)
                 else -> binding.liveWithSpinner.setSelection(0)
             }
-            selectLiveWithText = CustomApplication.instance?.user_2?.who_live_with_you.toString()
+            selectLiveWithText = CustomApplication.instance?.user?.who_live_with_you.toString()
         }
 
-        if (CustomApplication.instance?.user_2?.what_interest_you_in_maternity.isNullOrEmpty() || CustomApplication.instance?.user_2?.what_interest_you_in_maternity == ""){
+        if (CustomApplication.instance?.user?.what_interest_you_in_maternity.isNullOrEmpty() || CustomApplication.instance?.user?.what_interest_you_in_maternity == ""){
             if (binding.etInterestingTopics.text.toString().isNullOrEmpty() || binding.etInterestingTopics.text.toString() == ""){
                 binding.etInterestingTopics.text = SpannableStringBuilder.valueOf("")
             }
         } else {
-            binding.etInterestingTopics.text = SpannableStringBuilder.valueOf(CustomApplication.instance?.user_2?.what_interest_you_in_maternity.toString())
+            binding.etInterestingTopics.text = SpannableStringBuilder.valueOf(CustomApplication.instance?.user?.what_interest_you_in_maternity.toString())
         }
 
-        if (CustomApplication.instance?.user_2?.what_you_do_in_your_free_time.isNullOrEmpty() || CustomApplication.instance?.user_2?.what_you_do_in_your_free_time == ""){
+        if (CustomApplication.instance?.user?.what_you_do_in_your_free_time.isNullOrEmpty() || CustomApplication.instance?.user?.what_you_do_in_your_free_time == ""){
             if (binding.etSpareTime.text.toString().isNullOrEmpty() || binding.etSpareTime.text.toString() == ""){
                 binding.etSpareTime.text = SpannableStringBuilder.valueOf("")
             }
         } else {
-            binding.etSpareTime.text = SpannableStringBuilder.valueOf(CustomApplication.instance?.user_2?.what_you_do_in_your_free_time.toString())
+            binding.etSpareTime.text = SpannableStringBuilder.valueOf(CustomApplication.instance?.user?.what_you_do_in_your_free_time.toString())
         }
 
         // Only an explicit true checks a box. A null flag or a null user leaves it unchecked.
-        binding.cbInsta.isChecked = CustomApplication.instance?.user_2?.instagram_favorite == true
-        binding.cbFace.isChecked = CustomApplication.instance?.user_2?.facebook_favorite == true
-        binding.cbTikTok.isChecked = CustomApplication.instance?.user_2?.tiktok_favorite == true
-        binding.cbLinkedin.isChecked = CustomApplication.instance?.user_2?.linkedin_favorite == true
-        binding.cbX.isChecked = CustomApplication.instance?.user_2?.x_favorite == true
-        binding.cbNone.isChecked = CustomApplication.instance?.user_2?.not_use_social_media == true
-        binding.cbArticle.isChecked = CustomApplication.instance?.user_2?.like_article_content == true
-        binding.cbVideos.isChecked = CustomApplication.instance?.user_2?.like_video_content == true
-        binding.cbPodCasts.isChecked = CustomApplication.instance?.user_2?.like_podcast_or_audio_content == true
-        binding.cbText.isChecked = CustomApplication.instance?.user_2?.like_small_text_content == true
+        binding.cbInsta.isChecked = CustomApplication.instance?.user?.instagram_favorite == true
+        binding.cbFace.isChecked = CustomApplication.instance?.user?.facebook_favorite == true
+        binding.cbTikTok.isChecked = CustomApplication.instance?.user?.tiktok_favorite == true
+        binding.cbLinkedin.isChecked = CustomApplication.instance?.user?.linkedin_favorite == true
+        binding.cbX.isChecked = CustomApplication.instance?.user?.x_favorite == true
+        binding.cbNone.isChecked = CustomApplication.instance?.user?.not_use_social_media == true
+        binding.cbArticle.isChecked = CustomApplication.instance?.user?.like_article_content == true
+        binding.cbVideos.isChecked = CustomApplication.instance?.user?.like_video_content == true
+        binding.cbPodCasts.isChecked = CustomApplication.instance?.user?.like_podcast_or_audio_content == true
+        binding.cbText.isChecked = CustomApplication.instance?.user?.like_small_text_content == true
 
-        if (CustomApplication.instance?.user_2?.your_biggests_fears.isNullOrEmpty() || CustomApplication.instance?.user_2?.your_biggests_fears == ""){
+        if (CustomApplication.instance?.user?.your_biggests_fears.isNullOrEmpty() || CustomApplication.instance?.user?.your_biggests_fears == ""){
             if (binding.etMainFears.text.toString().isNullOrEmpty() || binding.etMainFears.text.toString() == ""){
                 binding.etMainFears.text = SpannableStringBuilder.valueOf("")
             }
         } else {
-            binding.etMainFears.text = SpannableStringBuilder.valueOf(CustomApplication.instance?.user_2?.your_biggests_fears.toString())
+            binding.etMainFears.text = SpannableStringBuilder.valueOf(CustomApplication.instance?.user?.your_biggests_fears.toString())
         }
 
         // Only true counts as practising. Null and false both take the else branch.
-        if (CustomApplication.instance?.user_2?.practice_exercises == true){
+        if (CustomApplication.instance?.user?.practice_exercises == true){
             selectPhysicalActivityText = "Sim"
             praticateExercice = true
             binding.physicalActivitySpinner.setSelection(1)

@@ -57,7 +57,7 @@ class QuestionProfileActivity : AppCompatActivity() {
         val currentDate: Date = Calendar.getInstance().time
 
         val lastQuestionWeelBeing: LastQuestionWeelBeing? =
-            CustomApplication.instance?.user_2?.last_question_weel_being
+            CustomApplication.instance?.user?.last_question_weel_being
         if (lastQuestionWeelBeing != null) {
             // An item counts as answered if it has a score other than -1 or a non-empty text;
             // either is enough. The indexes 1..5 are recorded in question order, but only the list
@@ -93,7 +93,7 @@ class QuestionProfileActivity : AppCompatActivity() {
                 binding.btWellBeing.visibility = View.VISIBLE
             } else if (questionsWellBeing.size == 5) {
                 val lastQuestionWeelBeingDate =
-                    CustomApplication.instance?.user_2?.last_question_weel_being_date
+                    CustomApplication.instance?.user?.last_question_weel_being_date
                 if (!lastQuestionWeelBeingDate.isNullOrEmpty()) {
                     // The pattern is fixed and numeric, and the date is read in the device's
                     // default time zone, so the unlock moment shifts with that zone.
@@ -165,7 +165,7 @@ class QuestionProfileActivity : AppCompatActivity() {
         }
 
         val lastQuestionEmotionalHealth: LastQuestionEmotionalHealth? =
-            CustomApplication.instance?.user_2?.last_question_emotional_health
+            CustomApplication.instance?.user?.last_question_emotional_health
         if (lastQuestionEmotionalHealth != null) {
             // This uses the same rule as well-being: a score other than -1 or a non-empty text
             // marks an item answered, giving up to 10 items.
@@ -235,7 +235,7 @@ class QuestionProfileActivity : AppCompatActivity() {
             // progress is shown below.
             if (questionsEmotionalHealth.size == 10) {
                 val lastQuestionEmotionalHealthDate =
-                    CustomApplication.instance?.user_2?.last_question_emotional_health_date
+                    CustomApplication.instance?.user?.last_question_emotional_health_date
                 if (!lastQuestionEmotionalHealthDate.isNullOrEmpty()) {
                     val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
                     val parsedDate = dateFormat.parse(lastQuestionEmotionalHealthDate)

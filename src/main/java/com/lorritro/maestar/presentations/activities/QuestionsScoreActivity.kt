@@ -71,7 +71,7 @@ class QuestionsScoreActivity : AppCompatActivity() {
     }
 
     private fun setInfoHcScoreMoreThanTen() {
-        val user: User? = CustomApplication.instance?.user_2
+        val user: User? = CustomApplication.instance?.user
         // Returning here leaves the layout's default texts and button visibilities untouched.
         if(user == null) return
         if(user.plan == null) return
@@ -124,7 +124,7 @@ class QuestionsScoreActivity : AppCompatActivity() {
     }
 
     private fun setInfoHcScoreAboveTen() {
-        val user: User? = CustomApplication.instance?.user_2
+        val user: User? = CustomApplication.instance?.user
         if(user == null) return
         if(user.plan == null) return
         val isB2b = user.plan!!.type_plan == "B2B"
@@ -151,7 +151,7 @@ class QuestionsScoreActivity : AppCompatActivity() {
         val end = start + "Equipe Mãe-Estar.".length
         val ss = SpannableString(description)
         ss.setSpan(StyleSpan(Typeface.BOLD), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        val userName: String? = CustomApplication.instance?.user_2?.name
+        val userName: String? = CustomApplication.instance?.user?.name
         val titleText = "Olá, $userName!"
         val scoreText =
             "O seu score referente ao questionário de Saúde Emocional foi de: $hcStore"
@@ -172,7 +172,7 @@ class QuestionsScoreActivity : AppCompatActivity() {
      * instead. Nothing happens when the user, plan or config is missing.
      */
     private fun openWhatsApp() {
-        val user: User? = CustomApplication.instance?.user_2
+        val user: User? = CustomApplication.instance?.user
         if(user == null) return
         if(user.plan == null) return
         val config: Config? = CustomApplication.instance?.config

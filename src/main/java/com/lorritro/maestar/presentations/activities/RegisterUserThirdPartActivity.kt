@@ -682,9 +682,8 @@ class RegisterUserThirdPartActivity : AppCompatActivity() {
                         Toast.LENGTH_SHORT
                     ).show()
 
-                    // The destination depends on the plan in user_2, not on the user stored just
-                    // above.
-                    if (CustomApplication.getInstance()?.user_2?.plan?.type_plan == "CLUBE_MAE_ESTAR"){
+                    // The destination depends on the plan of the user stored just above.
+                    if (CustomApplication.getInstance()?.user?.plan?.type_plan == "CLUBE_MAE_ESTAR"){
                         val intent =
                             Intent(
                                 baseContext,

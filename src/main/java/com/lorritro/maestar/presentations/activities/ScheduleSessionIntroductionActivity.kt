@@ -51,7 +51,7 @@ class ScheduleSessionIntroductionActivity : AppCompatActivity() {
 
         arrowLeftImageViewAction()
 
-        val user = CustomApplication.instance?.user_2
+        val user = CustomApplication.instance?.user
 
         if (user?.type_session_user?.contains("MAES_NAO_GRAVIDAS") == true) {
             typeSessionsUser.add("MAES_NAO_GRAVIDAS")

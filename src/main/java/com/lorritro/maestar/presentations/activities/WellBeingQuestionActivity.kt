@@ -106,8 +106,8 @@ class WellBeingQuestionActivity : AppCompatActivity() {
      * empty text counts as unanswered and leaves that question's fields alone.
      */
     private fun setInfo(){
-        // Nothing is restored when the application, user_2 or its last answer set is null.
-        CustomApplication.instance?.user_2?.last_question_weel_being?.let { notNullOject ->
+        // Nothing is restored when the application, user or its last answer set is null.
+        CustomApplication.instance?.user?.last_question_weel_being?.let { notNullOject ->
             if ((notNullOject.i_have_been_feeling_happy_score != -1) && (notNullOject.i_have_been_feeling_happy != "")){
                 val text = notNullOject.i_have_been_feeling_happy
                 val score = notNullOject.i_have_been_feeling_happy_score

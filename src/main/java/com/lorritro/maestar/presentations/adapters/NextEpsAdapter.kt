@@ -41,8 +41,8 @@ class NextEpsAdapter(private var dataList: List<VideosArray>, private val parent
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
         // Nothing is bound while no user is logged in
-        if (CustomApplication.instance?.user_2 == null) return
-        val user = CustomApplication.instance?.user_2!!
+        if (CustomApplication.instance?.user == null) return
+        val user = CustomApplication.instance?.user!!
 
         // The lock icon shows for FREE and BASIC and hides for B2B and CLUBE_MAE_ESTAR; any other
         // or null plan leaves the icon's visibility and clickability as they were.

@@ -33,8 +33,8 @@ class PlaylistNextEpsVideosAdapter(
 
     override fun onBindViewHolder(holder: PlaylistNextEpsVideosAdapter.ViewHolder, position: Int) {
         // Without a logged-in user, the method returns before any field in the row is bound.
-        if (CustomApplication.instance?.user_2 == null) return
-        val user: User? = CustomApplication.instance?.user_2
+        if (CustomApplication.instance?.user == null) return
+        val user: User? = CustomApplication.instance?.user
 
         // FREE and BASIC plans show the lock overlay; B2B and CLUBE_MAE_ESTAR hide it and make it
         // non-clickable.

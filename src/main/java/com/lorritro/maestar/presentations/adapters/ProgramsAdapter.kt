@@ -43,7 +43,7 @@ class ProgramsAdapter(
         }
 
         holder.clInfos.setOnClickListener {
-            if (dataList[position].need_terms_physical_activity && CustomApplication.instance?.user_2?.response_terms_physical_activity == false) {
+            if (dataList[position].need_terms_physical_activity && CustomApplication.instance?.user?.response_terms_physical_activity == false) {
                 val intent = Intent(holder.itemView.context, PhysicalActivityTermsActivity::class.java)
                 holder.clInfos.context.startActivity(intent)
             } else {

@@ -92,9 +92,9 @@ class ForYouFragment : Fragment(R.layout.fragment_for_you) {
         // would throw.
         if(view == null) return
 
-        if(CustomApplication.instance?.user_2 == null) return
+        if(CustomApplication.instance?.user == null) return
 
-        val user = CustomApplication.instance?.user_2!!
+        val user = CustomApplication.instance?.user!!
 
         //seta os dados nas views
         val cvInfosForFreePlan = view?.findViewById<CardView>(R.id.cvInfosForFreePlan) as CardView

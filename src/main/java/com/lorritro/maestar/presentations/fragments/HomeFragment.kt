@@ -173,7 +173,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
 
         // Without a loaded user the header keeps its layout defaults. onStart fills it in again on
         // a later visit.
-        if (CustomApplication.getInstance()?.user_2 != null) {
+        if (CustomApplication.getInstance()?.user != null) {
             setInfo()
         }
     }
@@ -193,7 +193,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
 
     private fun openScheduledSessionsAdapter() {
         // With no loaded user or no plan, the tap does nothing.
-        val user2 = CustomApplication.getInstance()?.user_2 ?: return
+        val user2 = CustomApplication.getInstance()?.user ?: return
         val plan = user2.plan ?: return
         // Only B2B users from the company named "HC" are sent to the introduction screen. All
         // other B2B users get the individual-or-group choice, and every non-B2B plan goes to the
@@ -281,10 +281,10 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
             if (this.view == null) {
                 return
             }
-            if (CustomApplication.getInstance()?.user_2 == null) {
+            if (CustomApplication.getInstance()?.user == null) {
                 return
             }
-            val user2 = CustomApplication.getInstance()?.user_2!!
+            val user2 = CustomApplication.getInstance()?.user!!
 
             val tvHello = (view as View).findViewById<TextView>(R.id.tvHello)
             val tvClub = (view as View).findViewById<TextView>(R.id.tvClub)
@@ -447,7 +447,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
     }
 
     private fun btClickHereAction() {
-        val user2 = CustomApplication.getInstance()?.user_2 ?: return
+        val user2 = CustomApplication.getInstance()?.user ?: return
 
         // This checks the menstruation date first, within the same pregnant-with-due-date case as
         // setInfo. Such a user with that date opens the biological-arrival screen.

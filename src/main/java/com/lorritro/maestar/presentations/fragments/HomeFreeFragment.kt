@@ -218,7 +218,7 @@ class HomeFreeFragment : Fragment(R.layout.fragment_home_free) {
 
         // The user header is filled only when a user is loaded. setInfo checks this again because
         // it also needs the view to exist.
-        if (CustomApplication.getInstance()?.user_2 != null) {
+        if (CustomApplication.getInstance()?.user != null) {
             setInfo()
         }
     }
@@ -531,9 +531,9 @@ class HomeFreeFragment : Fragment(R.layout.fragment_home_free) {
         val view = view
         if (view == null) return
 
-        if (CustomApplication.getInstance()?.user_2 == null) return
+        if (CustomApplication.getInstance()?.user == null) return
 
-        val user = CustomApplication.getInstance()?.user_2!!
+        val user = CustomApplication.getInstance()?.user!!
 
         val tvHello = view.findViewById<TextView>(R.id.tvHello)
         val tvClub = view.findViewById<TextView>(R.id.tvClub)
@@ -635,9 +635,9 @@ class HomeFreeFragment : Fragment(R.layout.fragment_home_free) {
     }
 
     private fun btClickHereAction() {
-        if (CustomApplication.getInstance()?.user_2 == null) return
+        if (CustomApplication.getInstance()?.user == null) return
 
-        val user = CustomApplication.getInstance()?.user_2!!
+        val user = CustomApplication.getInstance()?.user!!
 
         // This branch order differs from setInfo. For a pregnant user, a stored last menstruation
         // date leads to the biological-child screen. Only after that are the

@@ -125,11 +125,11 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
         }
 
         // Verifica se o usuário possui filhos
-        val kids = CustomApplication.instance?.user_2?.kids
+        val kids = CustomApplication.instance?.user?.kids
         val tvMySons = view.findViewById<TextView>(R.id.tvMySons)
         val ivSons = view.findViewById<ImageView>(R.id.ivSons)
 
-        // This also hides the row when there is no application instance or no user_2.
+        // This also hides the row when there is no application instance or no user.
         if (kids.isNullOrEmpty()) {
             tvMySons.visibility = View.GONE
             ivSons.visibility = View.GONE
@@ -152,12 +152,12 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
     /**
      * This runs again each time the fragment returns to the foreground, for example after a
      * launched activity closes. That keeps the header and pregnancy card in step with the current
-     * user_2.
+     * user.
      */
     override fun onStart() {
         super.onStart()
 
-        if (CustomApplication.instance?.user_2 != null) {
+        if (CustomApplication.instance?.user != null) {
             setInfo()
         }
     }
@@ -193,10 +193,10 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
         // that case.
         if(view == null) return
 
-        if(CustomApplication.instance?.user_2 == null ) return
+        if(CustomApplication.instance?.user == null ) return
 
         // This is non-null because of the check just above.
-        val user = CustomApplication.instance?.user_2!!
+        val user = CustomApplication.instance?.user!!
 
         val tvUserName = requireView().findViewById<TextView>(R.id.tvUserName) // Nome do usuário
         val tvClub = requireView().findViewById<TextView>(R.id.tvClub)

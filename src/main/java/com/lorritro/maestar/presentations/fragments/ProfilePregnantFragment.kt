@@ -150,7 +150,7 @@ class ProfilePregnantFragment : Fragment(R.layout.fragment_profile) {
 
         // ACTION MY SONS
 
-        val user = CustomApplication.getInstance()?.user_2
+        val user = CustomApplication.getInstance()?.user
         val children = user?.kids
         val mySonsTextView = view.findViewById<View>(R.id.tvMySons) as TextView
         val mySonsIcon = view.findViewById<View>(R.id.ivSons) as ImageView
@@ -206,7 +206,7 @@ class ProfilePregnantFragment : Fragment(R.layout.fragment_profile) {
     override fun onStart() {
         super.onStart()
 
-        val user = CustomApplication.getInstance()?.user_2
+        val user = CustomApplication.getInstance()?.user
         // This runs every time the fragment becomes visible, so data edited in other screens is
         // shown on return.
         if(user != null) {
@@ -217,10 +217,10 @@ class ProfilePregnantFragment : Fragment(R.layout.fragment_profile) {
     private fun setInfo() {
         // The method returns quietly when the fragment has no view.
         val view = view ?: return
-        if (CustomApplication.getInstance()?.user_2 == null) return// Early return if there is no user
+        if (CustomApplication.getInstance()?.user == null) return// Early return if there is no user
 
-        // The check above makes this non-null, unless user_2 changes between the two reads.
-        val user = CustomApplication.getInstance()?.user_2!!
+        // The check above makes this non-null, unless user changes between the two reads.
+        val user = CustomApplication.getInstance()?.user!!
 
         val nameTextView = view.findViewById<TextView>(R.id.tvUserName)
         val imageProfile = view.findViewById<ImageView>(R.id.image_perfil)
@@ -295,7 +295,7 @@ class ProfilePregnantFragment : Fragment(R.layout.fragment_profile) {
     }
 
     private fun btClickHereAction(){
-        val user = CustomApplication.getInstance()?.user_2 ?: return
+        val user = CustomApplication.getInstance()?.user ?: return
 
         // Branch order matters. A pregnant user with a due date always gets one of the "arrived"
         // screens. The third branch is reached only when the user is pregnant and the due date is

@@ -130,7 +130,7 @@ class StarFragment : Fragment(R.layout.fragment_star) {
 
         // With no user loaded yet, ivBlock keeps whatever state the layout or an earlier call gave
         // it.
-        if(CustomApplication.getInstance()?.user_2 != null){
+        if(CustomApplication.getInstance()?.user != null){
             setInfo()
         }
     }
@@ -139,7 +139,7 @@ class StarFragment : Fragment(R.layout.fragment_star) {
         // The callers are lifecycle and network paths that may run without a view, so this returns
         // instead of failing.
         val _view = view ?: return
-        val user: User = CustomApplication.getInstance()?.user_2 ?: return
+        val user: User = CustomApplication.getInstance()?.user ?: return
 
         val ivBlock = _view.findViewById<ImageView>(R.id.ivBlock)
 
