@@ -63,7 +63,7 @@ class SplashActivity : AppCompatActivity() {
         // Posted on the main looper, so the user request and all later navigation begin on the UI
         // thread after the splash delay.
         handler.postDelayed( {
-            getUser_2()
+            fetchUser()
         }, SPLASH)
     }
 
@@ -104,7 +104,7 @@ class SplashActivity : AppCompatActivity() {
      * Any outcome other than a user response, whether an HTTP error or a connection failure, leads
      * to loading the config and then opening StartActivity.
      */
-    private fun getUser_2() {
+    private fun fetchUser() {
         CustomApplication.instance?.userApi?.getUser(object : ApiCallback<User> {
 
             override fun onResponse(response: User) {

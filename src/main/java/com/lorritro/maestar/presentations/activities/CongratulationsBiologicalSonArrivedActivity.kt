@@ -200,7 +200,7 @@ class CongratulationsBiologicalSonArrivedActivity : AppCompatActivity() {
                     Log.d("updateUser", "Sucesso")
                     Log.d("updateUser", "Status: ${t}")
 
-                    getUser_2()
+                    fetchUser()
                 }
 
                 override fun onConnectionFailure(t: Throwable) {
@@ -210,7 +210,7 @@ class CongratulationsBiologicalSonArrivedActivity : AppCompatActivity() {
                     Toast.makeText(baseContext, "Dados atualizados com sucesso", Toast.LENGTH_SHORT)
                         .show()
 
-                    getUser_2()
+                    fetchUser()
                 }
 
                 override fun onFailure(error: Response<User>) {
@@ -447,7 +447,7 @@ class CongratulationsBiologicalSonArrivedActivity : AppCompatActivity() {
             })
     }
 
-    private fun getUser_2() {
+    private fun fetchUser() {
         startLoading()
         CustomApplication.getInstance()?.userApi?.getUser(object : ApiCallback<User> {
             override fun onResponse(t: User) {

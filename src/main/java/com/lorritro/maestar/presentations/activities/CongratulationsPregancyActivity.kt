@@ -176,7 +176,7 @@ class CongratulationsPregancyActivity : AppCompatActivity() {
                     Toast.LENGTH_SHORT
                 ).show()
 
-                getUser_2()
+                fetchUser()
             }
             override fun onConnectionFailure(t: Throwable) {
                 stopLoading()
@@ -219,7 +219,7 @@ class CongratulationsPregancyActivity : AppCompatActivity() {
         })
     }
 
-    private fun getUser_2() {
+    private fun fetchUser() {
         startLoading()
 
         CustomApplication.instance?.userApi?.getUser(object : ApiCallback<User> {

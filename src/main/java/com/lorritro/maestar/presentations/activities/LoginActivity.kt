@@ -123,7 +123,7 @@ class LoginActivity : AppCompatActivity() {
                         val preferencesHelper = SharedPreferencesHelper(baseContext)
                         preferencesHelper.putString("token", CustomApplication.getInstance()!!.getToken().toString())
                      }
-                    getUser_2()
+                    fetchUser()
                 }
 
                 override fun onConnectionFailure(t: Throwable) {
@@ -175,7 +175,7 @@ class LoginActivity : AppCompatActivity() {
         startActivity(intent)
     }
 
-    private fun getUser_2(){
+    private fun fetchUser(){
         startLoading()
         CustomApplication.getInstance()?.userApi?.let {
             val callback = object : ApiCallback<User> {

@@ -727,7 +727,7 @@ class MyProfileActivity : AppCompatActivity() {
 
                     // After a successful update the user is fetched again. The activity closes
                     // only once the refreshed user has been stored.
-                    this@MyProfileActivity.getUser_2()
+                    this@MyProfileActivity.fetchUser()
                 }
 
                 override fun onConnectionFailure(t: Throwable) {
@@ -761,7 +761,7 @@ class MyProfileActivity : AppCompatActivity() {
      * Fetches the current user, stores it in CustomApplication and closes this screen. On either
      * kind of failure the screen stays open with the data as entered.
      */
-    internal fun getUser_2() {
+    internal fun fetchUser() {
         val progressBar = this.findViewById(R.id.progressBar) as ProgressBar
         progressBar.setVisibility(View.VISIBLE)
         CustomApplication.instance?.userApi?.getUser(

@@ -442,7 +442,7 @@ class MySonsActivity : AppCompatActivity(), SonsProfilesAdapter.OnItemClickListe
 
                         // Reloads the user after a successful save so the cached user and the
                         // carousel show the stored values.
-                        getUser_2()
+                        fetchUser()
                     }
 
                     override fun onConnectionFailure(t: Throwable) {
@@ -565,7 +565,7 @@ class MySonsActivity : AppCompatActivity(), SonsProfilesAdapter.OnItemClickListe
 
                         // Reloads the user so the carousel and cached user reflect the saved
                         // adoption data.
-                        getUser_2()
+                        fetchUser()
                     }
 
                     override fun onConnectionFailure(t: Throwable) {
@@ -613,7 +613,7 @@ class MySonsActivity : AppCompatActivity(), SonsProfilesAdapter.OnItemClickListe
         loadingBackground.isClickable = false
     }
 
-    private fun getUser_2(){
+    private fun fetchUser(){
         startLoading()
 
         CustomApplication.instance?.userApi?.getUser(object : ApiCallback<User> {

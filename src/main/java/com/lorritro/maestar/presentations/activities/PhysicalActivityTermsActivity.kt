@@ -353,7 +353,7 @@ class PhysicalActivityTermsActivity : AppCompatActivity() {
 
                     // After a successful update, the user is fetched again so the cached user
                     // reflects the new terms. The screen closes only once that fetch succeeds.
-                    this@PhysicalActivityTermsActivity.getUser_2()
+                    this@PhysicalActivityTermsActivity.fetchUser()
                 }
 
                 override fun onConnectionFailure(t: Throwable) {
@@ -394,7 +394,7 @@ class PhysicalActivityTermsActivity : AppCompatActivity() {
     /**
      * Busca os dados de um usuário
      */
-    private fun getUser_2() {
+    private fun fetchUser() {
         this.startLoading()
         CustomApplication.getInstance()?.userApi?.getUser(object: ApiCallback<User> {
             override fun onResponse(response: User) {

@@ -717,10 +717,10 @@ class ProfileQuestionActivity : AppCompatActivity() {
                         parameters.putString("platform", "Android")
                         firebaseAnalytics.logEvent("completed_profile_questions", parameters)
 
-                        getUser_2()
+                        fetchUser()
                     }
 
-                    // A connection failure logs no event and does not call getUser_2, so the user
+                    // A connection failure logs no event and does not call fetchUser, so the user
                     // stays on this screen.
                     override fun onConnectionFailure(error: Throwable) {
                         stopLoading()
@@ -731,7 +731,7 @@ class ProfileQuestionActivity : AppCompatActivity() {
                     }
 
                     // Like a connection failure, a server error logs no event and does not
-                    // call getUser_2, so the user stays on this screen.
+                    // call fetchUser, so the user stays on this screen.
                     override fun onFailure(error: Response<User>) {
                         stopLoading()
 
@@ -822,7 +822,7 @@ class ProfileQuestionActivity : AppCompatActivity() {
                         Log.d("updateUserProfileQuestions", "Status: $response")
                         // The user is reloaded after a success, so the next screen opens with
                         // whatever the server holds.
-                        getUser_2()
+                        fetchUser()
                     }
 
                     override fun onConnectionFailure(t: Throwable) {
@@ -858,7 +858,7 @@ class ProfileQuestionActivity : AppCompatActivity() {
      * Fetches the current user, stores it on the application and opens the well-being
      * introduction.
      */
-    private fun getUser_2() {
+    private fun fetchUser() {
         startLoading()
         CustomApplication.instance?.userApi?.getUser(object : ApiCallback<User> {
             override fun onResponse(response: User) {

@@ -184,7 +184,7 @@ class PromotionalCodeAcitivity : AppCompatActivity() {
                 stopLoading()
                 Log.d("validateCode", "Sucesso")
                 Log.d("validateCode", "Status: $response")
-                getUser_2()
+                fetchUser()
             }
             override fun onConnectionFailure(t: Throwable) {
                 stopLoading()
@@ -207,7 +207,7 @@ class PromotionalCodeAcitivity : AppCompatActivity() {
      * This runs only after validateCode succeeds, and the user it loads is what makes codeIsValid
      * true.
      */
-    private fun getUser_2() {
+    private fun fetchUser() {
         startLoading()
         val userApi = CustomApplication.getInstance()?.userApi
         userApi?.getUser(object : ApiCallback<User> {

@@ -242,7 +242,7 @@ class RegisterFirstPartActivity : AppCompatActivity() {
                 val sharedPref = SharedPreferencesHelper(baseContext)
                 sharedPref.putString("token", CustomApplication.instance!!.getToken().toString())
 
-                getUser_2()
+                fetchUser()
             }
 
             override fun onConnectionFailure(error: Throwable) {
@@ -269,7 +269,7 @@ class RegisterFirstPartActivity : AppCompatActivity() {
         })
     }
 
-    private fun getUser_2(){
+    private fun fetchUser(){
         startLoading()
 
         CustomApplication.instance?.userApi?.getUser(object : ApiCallback<User> {

@@ -620,7 +620,7 @@ class RegisterUserThirdPartActivity : AppCompatActivity() {
                     bundle.putString("platform", "Android")
                     firebaseAnalytics.logEvent("completed_specific_questions", bundle)
 
-                    getUser_2()
+                    fetchUser()
 
                 }
 
@@ -662,7 +662,7 @@ class RegisterUserThirdPartActivity : AppCompatActivity() {
             })
     }
 
-    private fun getUser_2() {
+    private fun fetchUser() {
         startLoading()
 
         CustomApplication.getInstance()?.getUserApi()

@@ -531,7 +531,7 @@ class WellBeingQuestionActivity : AppCompatActivity() {
 
                         // Refreshes the user after saving. Navigation to the next screen happens
                         // only when that refresh succeeds.
-                        getUser_2()
+                        fetchUser()
                     }
 
                     // Hides the overlay and keeps the current question on screen, so the same
@@ -616,7 +616,7 @@ class WellBeingQuestionActivity : AppCompatActivity() {
                         Log.d("questionsWeelBeing", "Sucesso")
                         Log.d("questionsWeelBeing", "Status: $t")
 
-                        getUser_2()
+                        fetchUser()
                     }
 
                     override fun onConnectionFailure(t: Throwable) {
@@ -793,7 +793,7 @@ class WellBeingQuestionActivity : AppCompatActivity() {
      * QuestionsIntroductionEmotionalHealthActivity without finishing this activity. Failure
      * responses are only logged.
      */
-    private fun getUser_2(){
+    private fun fetchUser(){
         // Raised again because the submit callback has just hidden the overlay.
         startLoading()
         CustomApplication.instance?.userApi?.getUser(
