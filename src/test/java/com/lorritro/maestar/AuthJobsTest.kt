@@ -45,7 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The jobs of issue 6: start screen, log in, sign up, registration steps, complete profile, passwords, terms. */
+/** Start screen, log in, sign up, registration steps, complete profile, passwords, terms. */
 class AuthJobsTest : AppTest() {
 
     private fun logIn(email: String, password: String, keep: Boolean = false): LoginActivity {

@@ -33,7 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 7: promotional code, choosing and buying a plan, the current plan, the welcome screen. */
+/** Promotional code, choosing and buying a plan, the current plan, the welcome screen. */
 class PlanJobsTest : AppTest() {
 
     private val unpaidStore = BillingClient.store

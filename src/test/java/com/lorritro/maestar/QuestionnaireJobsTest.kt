@@ -30,7 +30,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Issue 8: the questionnaires (profile, well-being, emotional health and its score) and the physical-activity terms. */
+/** The questionnaires (profile, well-being, emotional health and its score) and the physical-activity terms. */
 class QuestionnaireJobsTest : AppTest() {
 
     private fun Activity.picked(id: Int) =
