@@ -95,7 +95,7 @@ class MyProfileActivity : AppCompatActivity() {
         this.ivPerfil = findViewById(R.id.image_perfil)
         // Only the crop screen's result is handled. Any other request code, and any non-OK result,
         // leaves imageSelect and the picture unchanged.
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             val result = CropImage.getActivityResult(data)
             if (resultCode == Activity.RESULT_OK) {
                 val resultUri: Uri = result.uri
