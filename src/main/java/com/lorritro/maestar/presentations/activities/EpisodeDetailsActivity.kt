@@ -37,7 +37,7 @@ class EpisodeDetailsActivity : AppCompatActivity(),
         // Obter a matriz videosArray do Intent que contém todos os vídeos
         videosArray = intent.getSerializableExtra("CURRENT_VIDEOS_ARRAY") as? Array<VideosArray>
 
-        videoUrl = currentVideo?.url_video?.toString() ?: ""
+        videoUrl = currentVideo?.url_video ?: ""
 
         arrowLeftImageViewAction()
 
