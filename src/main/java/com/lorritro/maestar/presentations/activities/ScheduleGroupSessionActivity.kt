@@ -272,17 +272,14 @@ class ScheduleGroupSessionActivity : AppCompatActivity(), OnDayClickListener, Pr
                     ArrayList(filteredSessions)
                 }
                 sessions = setSessions
-                // An empty result clears the selection and hides the list. A non-empty result
-                // also clears any earlier sessionObj and shows the new list.
+                // Any result clears the earlier selection. An empty one hides the list; a non-empty
+                // one shows the new list.
+                binding.btSchedule.visibility = View.INVISIBLE
+                binding.btSelectSession.visibility = View.VISIBLE
+                sessionObj = null
                 if (sessions?.isEmpty() == true) {
-                    binding.btSchedule.visibility = View.INVISIBLE
-                    binding.btSelectSession.visibility = View.VISIBLE
                     binding.rvScheduledSessions.visibility = View.GONE
-                    sessionObj = null
                 } else {
-                    sessionObj = null
-                    binding.btSchedule.visibility = View.INVISIBLE
-                    binding.btSelectSession.visibility = View.VISIBLE
                     binding.rvScheduledSessions.visibility = View.VISIBLE
                     professionalAdapter?.replaceItems(sessions = sessions!!)
                 }
@@ -401,15 +398,12 @@ class ScheduleGroupSessionActivity : AppCompatActivity(), OnDayClickListener, Pr
                     ArrayList(filteredSessions)
                 }
                 sessions = setSessions
+                binding.btSchedule.visibility = View.INVISIBLE
+                binding.btSelectSession.visibility = View.VISIBLE
+                sessionObj = null
                 if (sessions?.isEmpty() == true) {
-                    binding.btSchedule.visibility = View.INVISIBLE
-                    binding.btSelectSession.visibility = View.VISIBLE
                     binding.rvScheduledSessions.visibility = View.GONE
-                    sessionObj = null
                 } else {
-                    sessionObj = null
-                    binding.btSchedule.visibility = View.INVISIBLE
-                    binding.btSelectSession.visibility = View.VISIBLE
                     binding.rvScheduledSessions.visibility = View.VISIBLE
                     professionalAdapter?.replaceItems(sessions = sessions!!)
                 }
