@@ -20,6 +20,7 @@ import com.lorritro.maestar.presentations.activities.PromotionalCodeAcitivity
 import com.lorritro.maestar.presentations.activities.QuestionsActivity
 import com.lorritro.maestar.presentations.activities.RegisterFirstPartActivity
 import com.lorritro.maestar.presentations.activities.WellcomeActivity
+import com.lorritro.maestar.presentations.adapters.PlanAdapter
 
 import java.time.LocalDate
 
@@ -133,6 +134,11 @@ class PlanJobsTest : AppTest() {
         // B2B and BASIC are not offered; the store stand-in knows no product, so no price.
         assertEquals(2, plans.findViewById<RecyclerView>(R.id.rvPlan).adapter!!.itemCount)
         assertEquals("Preço não encontrado/ano", plans.card(1).text(R.id.tvTotalPrice))
+        // The free card's holder, recycled for the paid plan, loses the free badge.
+        val rvPlan = plans.findViewById<RecyclerView>(R.id.rvPlan)
+        val recycled = rvPlan.getChildViewHolder(free) as PlanAdapter.ViewHolder
+        (rvPlan.adapter as PlanAdapter).onBindViewHolder(recycled, 1)
+        assertEquals("Destaque", recycled.tvDestaque.text.toString())
 
         plans.click(R.id.ivSwitchAnnual)
         val paid = plans.card(1)

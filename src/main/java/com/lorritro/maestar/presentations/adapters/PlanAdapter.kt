@@ -86,6 +86,8 @@ class PlanAdapter(
 
         holder.tvTotalPrice.text = "Preço não encontrado"
 
+        holder.tvDestaque.text = "Destaque"
+
         if (isAnnual) {
             // For FREE plans, the title is overwritten with a fixed name regardless of Plan.name,
             // the price reads "Grátis" and the discount is hidden.
