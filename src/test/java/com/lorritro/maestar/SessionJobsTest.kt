@@ -20,6 +20,7 @@ import com.lorritro.maestar.presentations.activities.QuestionsActivity
 import com.lorritro.maestar.presentations.activities.ScheduleGroupSessionActivity
 import com.lorritro.maestar.presentations.activities.ScheduleSessionIntroductionActivity
 import com.lorritro.maestar.presentations.adapters.CustomSpinnerAdapter
+import com.lorritro.meestar.presentations.adapters.ScheduleAdapter
 
 import java.text.SimpleDateFormat
 import java.time.Duration
@@ -143,6 +144,18 @@ class SessionJobsTest : AppTest() {
         assertEquals(SimpleDateFormat("dd 'de' MMM | HH'h'mm", Locale.getDefault()).format(iso(slot.date)), booked.text(R.id.tvObsDescription))
         assertFalse(booked.findViewById<View>(R.id.btScheduleSession).isEnabled)
         assertTrue(intro.rows().row(1).findViewById<View>(R.id.btScheduleSession).isEnabled)
+
+        // The booked row's holder, recycled for the unbooked row, can be scheduled again.
+        val adapter = intro.rows().adapter as ScheduleAdapter
+        val recycled = intro.rows().findViewHolderForAdapterPosition(0) as ScheduleAdapter.ViewHolder
+        adapter.onBindViewHolder(recycled, 1)
+        assertEquals("Agendar sessão", recycled.btScheduleSession.text.toString())
+        assertTrue(recycled.btScheduleSession.isEnabled)
+
+        // An end date in another format still shows the booked row.
+        adapter.replaceItems(mySessions().map { it.copy(final_date = "10/01/2027 11:00") })
+        idle()
+        assertEquals("Sessão agendada com sucesso!", intro.rows().row(0).text(R.id.tvObsTitle))
     }
 
     @Test

@@ -79,8 +79,18 @@ class ScheduleAdapter(
 
         holder.tvScheduleCount.text = descriptionsTypeSessionsUser[position]
 
+        // A recycled holder may still show a booked row, so each bind starts unbooked.
+        holder.ivBlock.setImageResource(R.drawable.block)
+        holder.ivBlock.clearColorFilter()
+        holder.tvObsTitle.text = ""
+        holder.tvObsDescription.text = ""
+        holder.btScheduleSession.setBackgroundResource(R.drawable.bg_radius_orange)
+        holder.btScheduleSession.text = "Agendar sessão"
+        holder.btScheduleSession.isEnabled = true
+
         // Type keys are compared exactly and case-sensitively. A row whose type matches no branch
-        // only gets its title and description set, and gets no click listener in this bind.
+        // only gets its title, description and the unbooked state set, and gets no click listener
+        // in this bind.
         if (typeSessionsUser[position] == "MAES_NAO_GRAVIDAS") {
              if (dataList.isNotEmpty()) {
 
@@ -125,10 +135,9 @@ class ScheduleAdapter(
 
                      val formatterFinal_date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
 
-                     // This parse is outside the try above. A non-null final_date that does not
-                     // match the pattern throws ParseException out of onBindViewHolder instead of
-                     // showing "Data inválida".
-                     val dateFinal = final_date?.let { formatterFinal_date.parse(it) }
+                     // A final_date that does not match the pattern leaves dateFinal null, so the
+                     // row stays booked and scheduleDateNaoGravidas keeps its last value.
+                     val dateFinal = final_date?.let { try { formatterFinal_date.parse(it) } catch (e: Exception) { null } }
 
                      if (dateFinal != null) {
                          // The log tag carries the message and the message carries the value. The
@@ -196,9 +205,8 @@ class ScheduleAdapter(
 
                     val formatterFinal_date_MaeDeAnjo = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
 
-                    // This parse has the same rule: it is not in the try, so a malformed
-                    // final_date throws out of the bind.
-                    val dateFinal = final_date?.let { formatterFinal_date_MaeDeAnjo.parse(it) }
+                    // This parse has the same rule: a malformed final_date leaves dateFinal null.
+                    val dateFinal = final_date?.let { try { formatterFinal_date_MaeDeAnjo.parse(it) } catch (e: Exception) { null } }
 
                     if (dateFinal != null) {
                         Log.d("Data convertida com sucesso", dateFinal.toString())
@@ -256,7 +264,7 @@ class ScheduleAdapter(
 
                     val formatterFinal_date_QueroSerMae = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
 
-                    val dateFinal = final_date?.let { formatterFinal_date_QueroSerMae.parse(it) }
+                    val dateFinal = final_date?.let { try { formatterFinal_date_QueroSerMae.parse(it) } catch (e: Exception) { null } }
 
                     if (dateFinal != null) {
                         Log.d("Data convertida com sucesso", dateFinal.toString())
@@ -314,7 +322,7 @@ class ScheduleAdapter(
 
                     val formatterFinal_date_FilhosAte2Anos = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
 
-                    val dateFinal = final_date?.let { formatterFinal_date_FilhosAte2Anos.parse(it) }
+                    val dateFinal = final_date?.let { try { formatterFinal_date_FilhosAte2Anos.parse(it) } catch (e: Exception) { null } }
 
                     if (dateFinal != null) {
                         Log.d("Data convertida com sucesso", dateFinal.toString())
@@ -372,7 +380,7 @@ class ScheduleAdapter(
 
                     val formatterFinal_date_Filhos2a6Anos = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
 
-                    val dateFinal = final_date?.let { formatterFinal_date_Filhos2a6Anos.parse(it) }
+                    val dateFinal = final_date?.let { try { formatterFinal_date_Filhos2a6Anos.parse(it) } catch (e: Exception) { null } }
 
                     if (dateFinal != null) {
                         Log.d("Data convertida com sucesso", dateFinal.toString())
@@ -430,7 +438,7 @@ class ScheduleAdapter(
 
                     val formatterFinal_date_Filhos7a12Anos = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
 
-                    val dateFinal = final_date?.let { formatterFinal_date_Filhos7a12Anos.parse(it) }
+                    val dateFinal = final_date?.let { try { formatterFinal_date_Filhos7a12Anos.parse(it) } catch (e: Exception) { null } }
 
                     if (dateFinal != null) {
                         Log.d("Data convertida com sucesso", dateFinal.toString())
@@ -488,7 +496,7 @@ class ScheduleAdapter(
 
                     val formatterFinal_date_Gravidas = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
 
-                    val dateFinal = final_date?.let { formatterFinal_date_Gravidas.parse(it) }
+                    val dateFinal = final_date?.let { try { formatterFinal_date_Gravidas.parse(it) } catch (e: Exception) { null } }
 
                     if (dateFinal != null) {
                         Log.d("Data convertida com sucesso", dateFinal.toString())
@@ -545,7 +553,7 @@ class ScheduleAdapter(
 
                     val formatterFinal_date_EncontroComPsico = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
 
-                    val dateFinal = final_date?.let { formatterFinal_date_EncontroComPsico.parse(it) }
+                    val dateFinal = final_date?.let { try { formatterFinal_date_EncontroComPsico.parse(it) } catch (e: Exception) { null } }
 
                     if (dateFinal != null) {
                         Log.d("Data convertida com sucesso", dateFinal.toString())
